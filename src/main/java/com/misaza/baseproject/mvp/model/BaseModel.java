@@ -1,0 +1,12 @@
+package com.misaza.baseproject.mvp.model;
+
+import com.jess.arms.c.k;
+
+/**
+ * Project-level base model. It passes its constructor argument unchanged to the library BaseModel.
+ */
+public abstract class BaseModel extends com.jess.arms.mvp.BaseModel {
+    public BaseModel(k manage) {
+        super(manage);
+    }
+}

@@ -1,0 +1,39 @@
+package com.misaza.baseproject.mvp.presenter;
+
+import com.misaza.baseproject.mvp.view.BaseView;
+import com.jess.arms.mvp.a_2;
+
+import d.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets mRxErrorHandler on a presenter that has already been constructed. injectMembers must run
+ * before any request, because the field has no other assignment.
+ */
+public final class BasePresenter_MembersInjector<M extends a_2, V extends BaseView> implements b_2<BasePresenter<M, V>> {
+
+    private final e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider;
+
+    public BasePresenter_MembersInjector(e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+        this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
+    }
+
+    public static <M extends a_2, V extends BaseView> b_2<BasePresenter<M, V>> create(e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+        return new BasePresenter_MembersInjector<M, V>(mRxErrorHandlerProvider);
+    }
+
+    @Override
+    public void injectMembers(BasePresenter<M, V> presenter) {
+        // Asks the provider for a value on every injectMembers call.
+        injectMRxErrorHandler(presenter, mRxErrorHandlerProvider.get());
+    }
+
+    /**
+     * Static so that subclass injectors, such as BaseRefreshPresenter_MembersInjector, can reuse
+     * it.
+     */
+    public static <M extends a_2, V extends BaseView> void injectMRxErrorHandler(BasePresenter<M, V> instance, RxErrorHandler mRxErrorHandler) {
+        instance.mRxErrorHandler = mRxErrorHandler;
+    }
+}

@@ -1,0 +1,21 @@
+package com.misaza.wallpaper.app;
+
+import android.content.Context;
+
+import com.misaza.basefram.dbhelper.YxDbHelper;
+import com.misaza.wallpaper.db.helper.AimerDbHelper;
+
+public class AimerDbManager {
+
+
+    /**
+     * Both getInstance arguments are fixed, so every caller passes the same key pair.
+     */
+    public static YxDbHelper getDbHelper() {
+        return YxDbHelper.getInstance(AimerDbHelper.class.getName(),"hero_aimer.db");
+    }
+
+    public static void openDb(Context context) {
+        getDbHelper().open(context);
+    }
+}

@@ -1,0 +1,184 @@
+package com.misaza.wallpaper.home.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.misaza.wallpaper.homepage.di.module.WpTypeModelModule;
+import com.misaza.wallpaper.homepage.di.module.WpTypeModule;
+import com.misaza.wallpaper.homepage.di.module.WpTypeViewModule;
+import com.misaza.wallpaper.homepage.mvp.contract.WpTypeContractModel;
+import com.misaza.wallpaper.homepage.mvp.contract.WpTypeContractView;
+import com.misaza.wallpaper.home.mvp.model.WpTypeModel;
+import com.misaza.wallpaper.home.mvp.model.WpTypeModelFactory;
+import com.misaza.wallpaper.home.mvp.presenter.WpTypePresenter;
+import com.misaza.wallpaper.home.mvp.presenter.WpTypePresenterFactory;
+import com.misaza.wallpaper.home.mvp.view.fragment.WpTypeFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One model, repository, view and presenter per component instance, each cached by DoubleCheck.
+ */
+public final class DaggerWpTypeComponent implements WpTypeComponent {
+  private ConfigProvider configProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<WpTypeModel> wpTypeModelProvider;
+
+  private Provider<WpTypeContractModel> wpTypeRepositoryProvider;
+
+  private Provider<WpTypeContractView> wpTypeDataProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private Provider<WpTypePresenter> wpTypePresenterProvider;
+
+  private DaggerWpTypeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider must exist before it is handed to a factory. The fields stay null until they are
+   * assigned here.
+   */
+  private void initialize(final Builder builder) {
+
+    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.wpTypeModelProvider =
+        DoubleCheck.provider(
+            WpTypeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+
+    // The module method runs once; later get() calls return the first repository.
+    this.wpTypeRepositoryProvider =
+        DoubleCheck.provider(
+            WpTypeModelModule.create(
+                builder.wpTypeModule, wpTypeModelProvider));
+
+    // Both the view and the repository need wpTypeModule, which is why build() insists on it.
+    this.wpTypeDataProvider = DoubleCheck.provider(WpTypeViewModule.create(builder.wpTypeModule));
+
+    // Left uncached, so each get() asks appComponent.c() again.
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.wpTypePresenterProvider =
+        DoubleCheck.provider(
+            WpTypePresenterFactory.create(
+                wpTypeRepositoryProvider, wpTypeDataProvider, rxErrorHandlerProvider));
+  }
+
+  @Override
+  public void inject(WpTypeFragment wpTypeFragment) {
+    injectWpTypeFragment(wpTypeFragment);
+  }
+
+  /**
+   * Repeated injections reuse the cached presenter rather than building a new one.
+   */
+  private WpTypeFragment injectWpTypeFragment(WpTypeFragment instance) {
+    com.jess.arms.base.f_2.a(instance, wpTypePresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private WpTypeModule wpTypeModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException for a missing module or appComponent. The module is checked
+     * first.
+     */
+    public WpTypeComponent build() {
+      if (wpTypeModule == null) {
+        throw new IllegalStateException(WpTypeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWpTypeComponent(this);
+    }
+
+    public Builder wpTypeModule(WpTypeModule wpTypeModule) {
+      // A null argument throws NullPointerException here instead of being stored.
+      this.wpTypeModule = Preconditions.checkNotNull(wpTypeModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ConfigProvider implements Provider<com.jess.arms.c.k> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.k get() {
+      // Throws NullPointerException with this message if appComponent.h() returns null, at get()
+      // time.
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      // Likewise for appComponent.a(): a null application fails at get().
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.misaza.wallpaper.home.mvp.contract;
+
+import android.app.Activity;
+
+import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.mvp.view.BaseRefreshView;
+import com.misaza.wallpaper.bean.WpType;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * The view gets refresh support from BaseRefreshView and reports the kind the user picked through
+ * click.
+ */
+public interface WpTypeAllContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends BaseRefreshView {
+        void click(WpType wpType);
+
+        Activity getActivity();
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseResponse<List<WpType>>> inquireAllStaticWallpaperKind();
+
+        Observable<BaseResponse<List<WpType>>> inquireAllDynamicWallpaperKind();
+    }
+}

@@ -1,0 +1,24 @@
+package com.misaza.wallpaper.home.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes Gson and Application straight into HomeModel's fields; each call replaces any earlier
+ * value.
+ */
+public final class HomeModelMembersInjector implements MembersInjector<HomeModel> {
+
+  public static void injectGson(HomeModel instance, Gson gson){
+        instance.gson=gson;
+    }
+
+  public static void injectApplication(HomeModel instance, Application application){
+        instance.application=application;
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.misaza.wallpaper.home.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets WpTypeBannerModel's Gson and Application fields after construction; each call replaces the
+ * previous value.
+ */
+public final class WpTypeBannerModelMembersInjector implements MembersInjector<WpTypeBannerModel> {
+
+  public static void injectGson(WpTypeBannerModel instance, Gson gson){
+        instance.gson=gson;
+    }
+
+  public static void injectApplication(WpTypeBannerModel instance, Application application){
+        instance.application=application;
+    }
+
+
+}

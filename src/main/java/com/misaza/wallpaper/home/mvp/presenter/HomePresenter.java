@@ -1,0 +1,77 @@
+package com.misaza.wallpaper.home.mvp.presenter;
+
+import android.os.Handler;
+
+import com.misaza.baseproject.mvp.presenter.BasePresenter;
+import com.misaza.wallpaper.R;
+import com.misaza.wallpaper.bean.WpType;
+import com.misaza.wallpaper.main.mvp.contract.HomeContractModel;
+import com.misaza.wallpaper.main.mvp.contract.HomeContractView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomePresenter extends BasePresenter<HomeContractModel, HomeContractView> {
+
+    public HomePresenter(HomeContractModel homeContractModel, HomeContractView homeContractView) {
+
+        super(homeContractModel, homeContractView);
+    }
+
+
+    /**
+     * 获取壁纸分类
+     */
+    public void getType() {
+        // View type 0 loads all types and 1 loads local types. Type 2 produces a single "all"
+        // entry after 500 ms. Any other value makes no request.
+        if (mRootView.getViewType() == 0) {
+            request(mModel.loadAllTypes(), -16777213);
+        } else if (mRootView.getViewType() == 1) {
+            request(mModel.loadLocalTypes(), -16777213);
+        } else if (mRootView.getViewType() == 2) {
+            // The Handler binds to the calling thread's Looper, so this must be called on a thread
+            // that has one.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    List<WpType> types = new ArrayList<>();
+                    WpType type = new WpType();
+                    // The id of -1 marks the synthetic "all" entry. It is delivered through the
+                    // same request code as real type lists, so the view handles both the same way.
+                    type.setId(-1);
+                    type.setName(mRootView.getContext().getString(R.string.hero_all_type));
+                    types.add(type);
+                    onDataOOrLSuccess(-16777213, types);
+                }
+            }, 500);
+        }
+    }
+
+
+    /**
+     * 请求推荐分类 横幅
+     */
+    public void requestRecommendTypes() {
+        request(mModel.loadRecommendTypes(), -16777209);
+    }
+
+    public void requestTopTypes() {
+        request(mModel.loadTopTypes(), -16777208);
+    }
+
+    /**
+     * The request code selects the view method and must match the code passed to request. Other
+     * codes are ignored. The payload is cast unchecked to List<WpType>.
+     */
+    @Override
+    public void onDataOOrLSuccess(int requestCode, Object object) {
+        if (requestCode == -16777213) {
+            mRootView.showTypes((List<WpType>) object);
+        } else if (requestCode == -16777209) {
+            mRootView.showRecommendTypes((List<WpType>) object);
+        } else if (requestCode == -16777208) {
+            mRootView.showTopTypes((List<WpType>) object);
+        }
+    }
+}

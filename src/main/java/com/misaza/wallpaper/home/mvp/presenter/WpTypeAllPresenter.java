@@ -1,0 +1,43 @@
+package com.misaza.wallpaper.home.mvp.presenter;
+
+import com.misaza.baseproject.mvp.QueryParams;
+import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractModel;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractView;
+
+public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContractModel, WpTypeAllContractView> {
+
+    /**
+     * Defaults to 0, so the latest list loads until setType changes it.
+     */
+    private int type;
+
+    public WpTypeAllPresenter(WpTypeAllContractModel wpTypeAllContractModel, WpTypeAllContractView wpTypeAllContractView) {
+
+        super(wpTypeAllContractModel, wpTypeAllContractView);
+    }
+
+    @Override
+    protected void getAdapterData(QueryParams query) {
+        // Only 0 (latest) and 1 (popular) issue a request; other values load nothing. The paging
+        // query is not passed to either call.
+        if (type == 0) {
+            request(mModel.loadLatest(), -16777216);
+        } else if (type == 1) {
+            request(mModel.loadPopular(), -16777216);
+        }
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int requestCode, Object object) {
+        super.onDataOOrLSuccess(requestCode, object);
+    }
+}

@@ -1,0 +1,51 @@
+package com.misaza.wallpaper.home.mvp.presenter;
+
+import com.misaza.baseproject.mvp.presenter.BasePresenter_MembersInjector;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractModel;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractView;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a WpTypeAllPresenter per get(); no instance is cached here.
+ */
+public final class WpTypeAllPresenterFactory implements Factory<WpTypeAllPresenter> {
+  private final Provider<WpTypeAllContractModel> modelProvider;
+
+  private final Provider<WpTypeAllContractView> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public WpTypeAllPresenterFactory(Provider<WpTypeAllContractModel> modelProvider, Provider<WpTypeAllContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+
+
+        this.modelProvider=modelProvider;
+
+        this.viewProvider=viewProvider;
+
+        this.errorHandlerProvider=errorHandlerProvider;
+  }
+
+  public static WpTypeAllPresenterFactory create( Provider<WpTypeAllContractModel> modelProvider, Provider<WpTypeAllContractView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
+    return new WpTypeAllPresenterFactory( modelProvider, viewProvider,
+        errorHandlerProvider);
+  }
+
+  public static WpTypeAllPresenter provideInstance(Provider<WpTypeAllContractModel> modelProvider, Provider<WpTypeAllContractView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    // The error handler is injected after construction. The presenter's type is not set here, so
+    // it stays 0 and loads the latest list until setType is called.
+    WpTypeAllPresenter instance = new WpTypeAllPresenter(modelProvider.get(), viewProvider.get());
+        BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
+
+      return instance;
+  }
+
+  @Override
+  public WpTypeAllPresenter get() {
+    return provideInstance(modelProvider, viewProvider, errorHandlerProvider);
+  }
+}

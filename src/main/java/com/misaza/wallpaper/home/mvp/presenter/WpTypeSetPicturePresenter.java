@@ -1,0 +1,73 @@
+package com.misaza.wallpaper.home.mvp.presenter;
+
+import com.misaza.basefram.eventbus.BaseEvent;
+import com.misaza.baseproject.mvp.QueryParams;
+import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
+import com.misaza.baseproject.network.exception.ApiException;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeSetPicContractModel;
+import com.misaza.wallpaper.main.mvp.contract.WpTypeSetPicContractView;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPicContractModel, WpTypeSetPicContractView> {
+
+    RxErrorHandler errorHandler;
+
+    public WpTypeSetPicturePresenter(WpTypeSetPicContractModel model, WpTypeSetPicContractView view) {
+
+        super(model, view);
+    }
+
+    /**
+     * 获取adapter数据
+     */
+    @Override
+    protected void getAdapterData(QueryParams query) {
+        // 网络数据
+        if (mRootView.getDataSource() == 0) {
+            // Data source 0 loads pictures by page only, and the type id is ignored there. Source
+            // 1 filters the database by type id. Source 2 loads the user's pictures. Other values
+            // load nothing.
+            request(mModel.loadPictures(query.getRequestPage(), query.getSizePerPage()), -16777216);
+        } // 本地数据
+        else if (mRootView.getDataSource() == 1) {
+            requestDb(mModel.loadPicturesFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getTypeId()), -16777216);
+        } else if (mRootView.getDataSource() == 2) {
+            request(mModel.loadUserPictures(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+        }
+    }
+
+
+    /**
+     * Only forwards to the view, which decides how reloading happens.
+     */
+    public void reloadData() {
+        mRootView.onReload();
+    }
+
+
+    @Override
+    public void onDataOOrLSuccess(int requestCode, Object object) {
+        super.onDataOOrLSuccess(requestCode, object);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onErrorData(int requestCode, ApiException e) {
+        super.onErrorData(requestCode, e);
+    }
+
+    @Override
+    public void onRequestComplete(int requestCode) {
+        super.onRequestComplete(requestCode);
+    }
+
+    @Override
+    public void receiveEvent(BaseEvent event) {
+        super.receiveEvent(event);
+    }
+}

@@ -1,0 +1,27 @@
+package com.misaza.wallpaper.injection.user;
+
+import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractModel;
+import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractView;
+import com.misaza.wallpaper.userCenter.model.UserInfoModel;
+
+public class UserModule {
+
+    private UserInfoContractView session;
+    public UserModule(UserInfoContractView view) {
+        this.session = view;
+    }
+
+    /**
+     * Returns the view passed to the constructor; nothing here replaces it later.
+     */
+    UserInfoContractView getSession(){
+        return session;
+    }
+
+    /**
+     * Returns the model unchanged, exposed under its contract type.
+     */
+    UserInfoContractModel asUserInfo(UserInfoModel model) {
+        return model;
+    }
+}

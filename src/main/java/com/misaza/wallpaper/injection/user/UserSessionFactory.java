@@ -1,0 +1,36 @@
+package com.misaza.wallpaper.injection.user;
+
+import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractView;
+
+import d.c.b_2;
+import d.c.d_2;
+
+/**
+ * Provides the view held by the UserModule passed at construction.
+ */
+public final class UserSessionFactory implements b_2<UserInfoContractView> {
+    private final UserModule module;
+
+    public UserSessionFactory(UserModule module) {
+        this.module = module;
+    }
+
+    public static UserSessionFactory create(UserModule module) {
+        return new UserSessionFactory(module);
+    }
+
+    public static UserInfoContractView provideInstance(UserModule instance) {
+        return proxyProvideSession(instance);
+    }
+
+    public static UserInfoContractView proxyProvideSession(UserModule instance) {
+        // The value goes through d_2.c with the non-null provision message. A module built with a
+        // null view reaches this call.
+        return d_2.c(instance.getSession(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public UserInfoContractView get() {
+        return provideInstance(module);
+    }
+}

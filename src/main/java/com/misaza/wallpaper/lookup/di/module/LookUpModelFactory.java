@@ -1,0 +1,43 @@
+package com.misaza.wallpaper.lookup.di.module;
+
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpModelContract;
+import com.misaza.wallpaper.lookup.mvp.model.LookUpModel;
+
+/**
+ * Resolves the model contract by taking a LookUpModel from modelProvider and returning it
+ * unchanged through bindModel.
+ */
+public final class LookUpModelFactory implements d.c.b_2<LookUpModelContract> {
+  private final LookUpViewModule module;
+
+  private final e.a.a_2<LookUpModel> modelProvider;
+
+  public LookUpModelFactory(LookUpViewModule module,
+      e.a.a_2<LookUpModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public LookUpModelContract get() {
+    return proxyProvideModel(module, modelProvider);
+  }
+
+  public static LookUpModelFactory create(LookUpViewModule module,
+      e.a.a_2<LookUpModel> modelProvider) {
+    return new LookUpModelFactory(module, modelProvider);
+  }
+
+  /**
+   * modelProvider.get() runs on every call, so the model instance comes from whatever that
+   * provider returns.
+   */
+  public static LookUpModelContract proxyProvideModel(LookUpViewModule instance,
+      e.a.a_2<LookUpModel> modelProvider) {
+    return provideModel(instance, modelProvider.get());
+  }
+
+  public static LookUpModelContract provideModel(LookUpViewModule instance, LookUpModel model) {
+    return d.c.d_2.c(instance.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
