@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -25,7 +25,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         String msg = parseResponseError(context, t);
-        com.jess.arms.d.a_2.e(msg);
+        com.jess.arms.utils.ArmsUtils.snackbarText(msg);
 
     }
 
@@ -60,7 +60,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
     private static String parseResponseError(Context context, Throwable t) {
         String msg = "未知错误";
-        a_2.f("Catch-Error").l(t.getMessage());
+        Timber.tag("Catch-Error").w(t.getMessage());
         if (t instanceof UnknownHostException) {
             msg = "网络不可用";
         } else if (t instanceof SocketTimeoutException) {

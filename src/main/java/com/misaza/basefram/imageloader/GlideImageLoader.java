@@ -41,7 +41,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
-import com.jess.arms.b.e.ImageLoader;
+import com.jess.arms.http.imageloader.BaseImageLoaderStrategy;
 import com.jess.arms.http.imageloader.glide.GlideAppliesOptions;
 
 import java.security.MessageDigest;
@@ -54,7 +54,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * Glide实现类
  */
-public class GlideImageLoader implements ImageLoader<ImageConfigImpl>, GlideAppliesOptions {
+public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl>, GlideAppliesOptions {
 
     /**
      * Set by loadImage just before getRequestBuilder reads it in the same call. One instance
@@ -294,7 +294,7 @@ public class GlideImageLoader implements ImageLoader<ImageConfigImpl>, GlideAppl
         }
 
         //圆角矩形变换 用于BitmapTransformation
-        BitmapTransformation roundedCornersTransformation = null;
+        Transformation<Bitmap> roundedCornersTransformation = null;
         // Any radius above 0 rounds all four corners with a margin of 0. The default -1 skips this
         // step.
         if (config.getRadius() > 0) {
@@ -306,7 +306,7 @@ public class GlideImageLoader implements ImageLoader<ImageConfigImpl>, GlideAppl
         }
 
         //模糊变换 用于BitmapTransformation
-        BitmapTransformation BlurTransformation = null;
+        Transformation<Bitmap> BlurTransformation = null;
         if (config.isBlur()) {
             BlurTransformation = new BlurTransformation();
             hasOption = true;

@@ -1,11 +1,9 @@
 package com.misaza.basefram.imageloader;
 
-import com.jess.arms.b.e.ImageLoaderConfig;
-
 /**
  * Image加载配置信息, 定义存放图片加载的基本配置信息如: 占位符 url等
  */
-public class ImageConfig extends  ImageLoaderConfig{
+public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
     /**
      * 图片（效果）类型，图形
      */

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -363,7 +363,7 @@ public class ImageLoaderUtil {
      */
     public static void loadImg(ImageConfigImpl config) {
         // Every public load method ends here, so the config has to carry a context.
-        a_2.d(config.getContext()).d().b(config.getContext(), config);
+        ArmsUtils.obtainAppComponentFromContext(config.getContext()).imageLoader().loadImage(config.getContext(), config);
     }
 
     public static void loadSimpleTarget(ImageConfigImpl config) {

@@ -7,9 +7,9 @@ import android.os.Message;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Utils;
-import com.dueeeke.videoplayer.ijk.IjkPlayerFactory;
-import com.dueeeke.videoplayer.player.VideoViewConfig;
-import com.dueeeke.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 import com.misaza.baseproject.Config;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.gdt.model.GDTChannelEnum;

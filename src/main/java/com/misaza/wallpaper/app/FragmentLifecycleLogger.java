@@ -7,22 +7,22 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 /**
- * Every callback passes the fragment's toString plus the callback name to a_2.c, so the text
+ * Every callback passes the fragment's toString plus the callback name to Timber.i, so the text
  * depends on how each fragment implements toString.
  */
 public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
     public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-        a_2.c(f.toString() + " - onFragmentActivityCreated");
+        Timber.i(f.toString() + " - onFragmentActivityCreated");
     }
 
     @Override
     public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
-        a_2.c( f.toString() + " - onFragmentAttached");
+        Timber.i( f.toString() + " - onFragmentAttached");
     }
 
     @Override
@@ -30,53 +30,53 @@ public class FragmentLifecycleLogger extends FragmentManager.FragmentLifecycleCa
         // This runs for every fragment reported to these callbacks, not only chosen ones. A
         // retained fragment is not created or destroyed across a configuration change, so this
         // callback then fires once per instance.
-        a_2.c( f.toString() + " - onFragmentCreated");
+        Timber.i( f.toString() + " - onFragmentCreated");
         // 保证 Activity 屏幕旋转后可以不重新创建 Fragment
         f.setRetainInstance(true);
     }
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentDestroyed");
+        Timber.i( f.toString() + " - onFragmentDestroyed");
     }
 
     @Override
     public void onFragmentDetached(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentDetached");
+        Timber.i( f.toString() + " - onFragmentDetached");
     }
 
     @Override
     public void onFragmentPaused(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentPaused");
+        Timber.i( f.toString() + " - onFragmentPaused");
     }
 
     @Override
     public void onFragmentResumed(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentResumed");
+        Timber.i( f.toString() + " - onFragmentResumed");
     }
 
     @Override
     public void onFragmentSaveInstanceState(FragmentManager fm, Fragment f, Bundle outState) {
-        a_2.c( f.toString() + " - onFragmentSaveInstanceState");
+        Timber.i( f.toString() + " - onFragmentSaveInstanceState");
     }
 
     @Override
     public void onFragmentStarted(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentStarted");
+        Timber.i( f.toString() + " - onFragmentStarted");
     }
 
     @Override
     public void onFragmentStopped(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentStopped");
+        Timber.i( f.toString() + " - onFragmentStopped");
     }
 
     @Override
     public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-        a_2.c( f.toString() + " - onFragmentViewCreated");
+        Timber.i( f.toString() + " - onFragmentViewCreated");
     }
 
     @Override
     public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
-        a_2.c( f.toString() + " - onFragmentViewDestroyed");
+        Timber.i( f.toString() + " - onFragmentViewDestroyed");
     }
 }

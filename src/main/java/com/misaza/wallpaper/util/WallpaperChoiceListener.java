@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.lookup.mvp.view.dialog.WallpaperSelectDialog;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -31,9 +31,9 @@ final class WallpaperChoiceListener implements WallpaperSelectDialog.SelectListe
 
     @Override
     public void onSelected(String choiceStr) {
-        // Loading is shown and hidden only when the activity is a d_2.
-        if (activity instanceof d_2) {
-            ((d_2) activity).showLoading();
+        // Loading is shown and hidden only when the activity is an IView.
+        if (activity instanceof IView) {
+            ((IView) activity).showLoading();
         }
         // Runs on an io thread because decoding and WallpaperManager calls block. Results come
         // back on the main thread, where hideLoading is called.
@@ -54,16 +54,16 @@ final class WallpaperChoiceListener implements WallpaperSelectDialog.SelectListe
                     // after either ending.
                     @Override
                     public void onError(Throwable e) {
-                        a_2.b(e);
-                        if (activity instanceof d_2) {
-                            ((d_2) activity).hideLoading();
+                        Timber.e(e);
+                        if (activity instanceof IView) {
+                            ((IView) activity).hideLoading();
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (activity instanceof d_2) {
-                            ((d_2) activity).hideLoading();
+                        if (activity instanceof IView) {
+                            ((IView) activity).hideLoading();
                         }
                     }
                 });

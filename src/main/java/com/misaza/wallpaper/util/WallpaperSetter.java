@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
-import cc.shinichi.wallpaperlib.a.a_2;
-import cc.shinichi.wallpaperlib.a.b_2;
+import cc.shinichi.wallpaperlib.util.FileUtil;
+import cc.shinichi.wallpaperlib.util.RomUtil;
 
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.WpModel;
@@ -38,9 +38,9 @@ public class WallpaperSetter {
         if (context == null || TextUtils.isEmpty(localPath) || TextUtils.isEmpty(provider)) {
             return;
         }
-        Uri uri = a_2.a(context, localPath, provider);
-        // If neither b_2.c() nor b_2.d() holds, this method starts nothing.
-        if (b_2.c()) {
+        Uri uri = FileUtil.getUriWithPath(context, localPath, provider);
+        // If neither RomUtil.isHuaweiRom() nor RomUtil.isMiuiRom() holds, this method starts nothing.
+        if (RomUtil.isHuaweiRom()) {
             ComponentName comp = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.Wallpaper");
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(1);
@@ -50,7 +50,7 @@ public class WallpaperSetter {
             // Throws if the named component is missing. setWallpaper catches that and falls back
             // to the target dialog.
             context.startActivity(intent);
-        } else if (b_2.d()) {
+        } else if (RomUtil.isMiuiRom()) {
             ComponentName comp = new ComponentName("com.android.thememanager",
                     "com.android.thememanager.activity.WallpaperDetailActivity");
             Intent intent = new Intent("miui.intent.action.START_WALLPAPER_DETAIL");
@@ -176,7 +176,7 @@ public class WallpaperSetter {
         // Only models with h() == 0 may use the system picker. Every other value goes straight to
         // the target dialog.
         if (model.h() == 0) {
-            if (b_2.c() || b_2.d()) {
+            if (RomUtil.isHuaweiRom() || RomUtil.isMiuiRom()) {
                 try {
                     openWallpaperPicker(activity, model.d(), "com.misaza.wallpaper.provider.StoreFileProvider");
                 } catch (Exception e) {

@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class BaseActivity<P extends BasePresenter> extends com.misaza.baseproject.mvp.activity.BaseActivity<P> implements View.OnClickListener {
+public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arms.base.BaseActivity<P> implements View.OnClickListener {
 
     /**
      * Resolves a colour resource through the application context.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Re-declares the data and component hooks of BaseFragment as abstract, so every concrete subclass
@@ -25,5 +25,5 @@ public abstract class BaseExtendableFragment<P extends BasePresenter> extends Ba
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
     @Override
-    public abstract void setupFragmentComponent(@NonNull a_2 appComponent);
+    public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 }

@@ -15,17 +15,16 @@ import com.misaza.basefram.eventbus.EventBusUtil;
 import com.misaza.basefram.utils.ViewClikUtil;
 import com.misaza.baseproject.data.entity.ParentDate;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.e_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.k;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fragment 基类，提供页面状态管理
  */
 
-public abstract class BaseFragment<P extends BasePresenter> extends e_2<P> implements View.OnClickListener {
+public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arms.base.BaseFragment<P> implements View.OnClickListener {
     private static final String TAG = BaseFragment.class.getSimpleName();
     /**
      * 当前的View 可有可无的参考对象(例如 fragment 懒加载需要 , 但,大多数是不需要的
@@ -115,7 +114,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends e_2<P> imple
         return true;
     }
 
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventReceived(BaseEvent event) {
         try {
             Log.d("Activity", "on event");
@@ -227,7 +226,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends e_2<P> imple
     public abstract void setData(@Nullable Object data);
 
     @Override
-    public abstract void setupFragmentComponent(@NonNull a_2 appComponent);
+    public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
     public void updateUI(int type, Object obj) {
     }

@@ -15,9 +15,8 @@ import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.mvp.util.RefreshHelpUtil;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.jess.arms.di.component.AppComponent;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 列表 Fragment 基类, 持有列表加载的控制
@@ -106,7 +105,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        BaseRefreshView.super.hideLoading();
     }
 
     @Override
@@ -131,12 +130,12 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        BaseRefreshView.super.killMyself();
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        BaseRefreshView.super.launchActivity(intent);
     }
 
     @Override
@@ -201,7 +200,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        BaseRefreshView.super.showLoading();
     }
 
     @Override
@@ -241,6 +240,6 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
     public abstract void setData(@Nullable Object data);
 
     @Override
-    public abstract void setupFragmentComponent(@NonNull a_2 appComponent);
+    public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
 }

@@ -1,30 +1,30 @@
 package com.misaza.baseproject.mvp.fragment;
 
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
-public final class BaseRefreshFragment_MembersInjector<P extends BaseRefreshPresenter> implements b_2<BaseRefreshFragment<P>> {
-    private final a_2<P> mPresenterProvider;
+public final class BaseRefreshFragment_MembersInjector<P extends BaseRefreshPresenter> implements MembersInjector<BaseRefreshFragment<P>> {
+    private final Provider<P> mPresenterProvider;
 
     /**
      * Holds the presenter provider, which is read only when injectMembers runs.
      */
-    public BaseRefreshFragment_MembersInjector(a_2<P> mPresenterProvider) {
+    public BaseRefreshFragment_MembersInjector(Provider<P> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static <P extends BaseRefreshPresenter> b_2<BaseRefreshFragment<P>> create(a_2<P> mPresenterProvider) {
+    public static <P extends BaseRefreshPresenter> MembersInjector<BaseRefreshFragment<P>> create(Provider<P> mPresenterProvider) {
         return new BaseRefreshFragment_MembersInjector<P>(mPresenterProvider);
     }
 
     @Override
     public void injectMembers(BaseRefreshFragment<P> instance) {
         // Each injection reads the provider once and passes its result, with the fragment, to
-        // f_2.a.
-        f_2.a(instance, mPresenterProvider.get());
+        // BaseFragment_MembersInjector.a.
+        BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

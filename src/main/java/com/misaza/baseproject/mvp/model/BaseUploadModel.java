@@ -3,14 +3,14 @@ package com.misaza.baseproject.mvp.model;
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.data.entity.QiniuTokenInfo;
 import com.misaza.baseproject.mvp.apiservice.ApiService;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public abstract class BaseUploadModel extends BaseModel {
-    public BaseUploadModel(k manage) {
+    public BaseUploadModel(IRepositoryManager manage) {
         super(manage);
     }
 

@@ -7,7 +7,7 @@ import com.misaza.baseproject.ResponseErrorListenerImpl;
 import com.misaza.baseproject.mvp.util.RxJavaUtils;
 import com.misaza.baseproject.mvp.view.BaseView;
 import com.misaza.baseproject.network.exception.ApiException;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class BasePresenter<M extends a_2, V extends BaseView> extends com.jess.arms.mvp.BasePresenter<M, V> {
+public class BasePresenter<M extends IModel, V extends BaseView> extends com.jess.arms.mvp.BasePresenter<M, V> {
     /**
      * Created lazily by addRequstDisPos and set to null by removeDispose, so the next request
      * after a cancel starts a fresh container.

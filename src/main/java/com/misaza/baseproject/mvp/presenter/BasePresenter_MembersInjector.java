@@ -1,9 +1,9 @@
 package com.misaza.baseproject.mvp.presenter;
 
 import com.misaza.baseproject.mvp.view.BaseView;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,15 +11,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets mRxErrorHandler on a presenter that has already been constructed. injectMembers must run
  * before any request, because the field has no other assignment.
  */
-public final class BasePresenter_MembersInjector<M extends a_2, V extends BaseView> implements b_2<BasePresenter<M, V>> {
+public final class BasePresenter_MembersInjector<M extends IModel, V extends BaseView> implements MembersInjector<BasePresenter<M, V>> {
 
-    private final e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
-    public BasePresenter_MembersInjector(e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+    public BasePresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
     }
 
-    public static <M extends a_2, V extends BaseView> b_2<BasePresenter<M, V>> create(e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+    public static <M extends IModel, V extends BaseView> MembersInjector<BasePresenter<M, V>> create(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         return new BasePresenter_MembersInjector<M, V>(mRxErrorHandlerProvider);
     }
 
@@ -33,7 +33,7 @@ public final class BasePresenter_MembersInjector<M extends a_2, V extends BaseVi
      * Static so that subclass injectors, such as BaseRefreshPresenter_MembersInjector, can reuse
      * it.
      */
-    public static <M extends a_2, V extends BaseView> void injectMRxErrorHandler(BasePresenter<M, V> instance, RxErrorHandler mRxErrorHandler) {
+    public static <M extends IModel, V extends BaseView> void injectMRxErrorHandler(BasePresenter<M, V> instance, RxErrorHandler mRxErrorHandler) {
         instance.mRxErrorHandler = mRxErrorHandler;
     }
 }

@@ -1,9 +1,9 @@
 package com.misaza.baseproject.mvp.presenter;
 
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -11,17 +11,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets the same field as BasePresenter_MembersInjector. BaseRefreshPresenter adds no injected
  * field of its own, so it delegates to the static helper.
  */
-public final class BaseRefreshPresenter_MembersInjector<M extends a_2, V extends BaseRefreshView>
-        implements b_2<BaseRefreshPresenter<M, V>> {
+public final class BaseRefreshPresenter_MembersInjector<M extends IModel, V extends BaseRefreshView>
+        implements MembersInjector<BaseRefreshPresenter<M, V>> {
 
-    private final e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider;
+    private final javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
-    public BaseRefreshPresenter_MembersInjector(e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+    public BaseRefreshPresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
     }
 
-    public static <M extends a_2, V extends BaseRefreshView> b_2<BaseRefreshPresenter<M, V>> create(
-            e.a.a_2<RxErrorHandler> mRxErrorHandlerProvider) {
+    public static <M extends IModel, V extends BaseRefreshView> MembersInjector<BaseRefreshPresenter<M, V>> create(
+            javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         return new BaseRefreshPresenter_MembersInjector<M, V>(mRxErrorHandlerProvider);
     }
 

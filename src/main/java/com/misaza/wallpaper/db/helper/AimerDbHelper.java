@@ -70,9 +70,8 @@ public class AimerDbHelper implements DevOpenHelperInterface {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            // The order matters. The parent upgrade runs first, then every table is created with
-            // ifNotExists true, and only then are the two entity tables migrated.
-            super.onUpgrade(db, oldVersion, newVersion);
+            // The parent upgrade (drop and recreate every table) is not called, so the rows survive:
+            // missing tables are created with ifNotExists true, then the two entity tables are migrated.
             //新版本建表
             DaoMaster.createAllTables(db, true);
             //迁移数据

@@ -59,7 +59,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     // Wraps the instance given to the builder; every get() returns that same object.
     this.wpTypeAllDataSource = InstanceFactory.create(builder.wpTypeAllDataSource);
 
-    // Not cached; each get() calls appComponent.c() again.
+    // Not cached; each get() calls appComponent.rxErrorHandler() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // The raw Provider cast turns off generic checking for this argument, so the compiler will not
     // catch a model type the factory does not accept.
@@ -78,7 +78,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
    * Uses the cached presenter, so all activities injected by one component share it.
    */
   private WpTypeAllActivity injectActivity(WpTypeAllActivity instance) {
-    com.jess.arms.base.c_2.a(instance, wpTypeAllPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, wpTypeAllPresenterProvider.get());
     return instance;
   }
 
@@ -88,13 +88,13 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
   private static final class Builder implements WpTypeAllComponent.Builder {
     private WpTypeAllContractView wpTypeAllDataSource;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     /**
      * The interface setters delegate to the set methods, which reject null at once.
      */
     @Override
-    public WpTypeAllComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public WpTypeAllComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       setAppComponent(appComponent);
       return this;
     }
@@ -108,7 +108,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     @Override
     public WpTypeAllComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (wpTypeAllDataSource == null) {
         throw new IllegalStateException(
@@ -117,7 +117,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       return new DaggerWpTypeAllComponent(this);
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -128,60 +128,60 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      // Throws NullPointerException at get() time if appComponent.h() returns null.
+    public com.jess.arms.integration.IRepositoryManager get() {
+      // Throws NullPointerException at get() time if appComponent.repositoryManager() returns null.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

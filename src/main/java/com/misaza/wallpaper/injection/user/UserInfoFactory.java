@@ -3,23 +3,23 @@ package com.misaza.wallpaper.injection.user;
 import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractModel;
 import com.misaza.wallpaper.userCenter.model.UserInfoModel;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserInfoFactory implements b_2<UserInfoContractModel> {
+public final class UserInfoFactory implements Factory<UserInfoContractModel> {
   /**
    * The module is kept for every get(); the model comes from userModelProvider.
    */
   private final UserModule module;
 
-  private final e.a.a_2<UserInfoModel> userModelProvider;
+  private final javax.inject.Provider<UserInfoModel> userModelProvider;
 
-  public UserInfoFactory(UserModule module, e.a.a_2<UserInfoModel> userModelProvider) {
+  public UserInfoFactory(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
     this.module = module;
     this.userModelProvider = userModelProvider;
   }
 
-  public static UserInfoFactory create(UserModule module, e.a.a_2<UserInfoModel> userModelProvider) {
+  public static UserInfoFactory create(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
     return new UserInfoFactory(module, userModelProvider);
   }
 
@@ -27,14 +27,14 @@ public final class UserInfoFactory implements b_2<UserInfoContractModel> {
    * The provider is resolved on each call, so how often a new UserInfoModel is built depends on
    * how that provider is scoped.
    */
-  public static UserInfoContractModel provideInstance(UserModule module, e.a.a_2<UserInfoModel> userModelProvider) {
+  public static UserInfoContractModel provideInstance(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
     return proxyProvideUserInfo(module, userModelProvider.get());
   }
 
   public static UserInfoContractModel proxyProvideUserInfo(UserModule instance, UserInfoModel userModel) {
-    // The module's result goes through d_2.c along with the non-null provision message. Since
+    // The module's result goes through Preconditions.c along with the non-null provision message. Since
     // asUserInfo returns its argument, this applies to the provider's model.
-    return d_2.c(instance.asUserInfo(userModel), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.asUserInfo(userModel), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

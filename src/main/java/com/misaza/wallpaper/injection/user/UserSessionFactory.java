@@ -2,13 +2,13 @@ package com.misaza.wallpaper.injection.user;
 
 import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractView;
 
-import d.c.b_2;
-import d.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view held by the UserModule passed at construction.
  */
-public final class UserSessionFactory implements b_2<UserInfoContractView> {
+public final class UserSessionFactory implements Factory<UserInfoContractView> {
     private final UserModule module;
 
     public UserSessionFactory(UserModule module) {
@@ -24,9 +24,9 @@ public final class UserSessionFactory implements b_2<UserInfoContractView> {
     }
 
     public static UserInfoContractView proxyProvideSession(UserModule instance) {
-        // The value goes through d_2.c with the non-null provision message. A module built with a
+        // The value goes through Preconditions.c with the non-null provision message. A module built with a
         // null view reaches this call.
-        return d_2.c(instance.getSession(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getSession(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

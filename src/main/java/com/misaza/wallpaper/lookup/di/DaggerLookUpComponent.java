@@ -13,7 +13,7 @@ import com.misaza.wallpaper.lookup.mvp.model.LookUpModel_Factory;
 import com.misaza.wallpaper.lookup.mvp.presenter.LookUpPresenter;
 import com.misaza.wallpaper.lookup.mvp.presenter.LookUpPresenter_Factory;
 import com.misaza.wallpaper.lookup.mvp.view.activity.LookUpActivity;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,19 +23,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * receive its presenter. Build it through builder().
  */
 public final class DaggerLookUpComponent implements LookUpComponent {
-  private e.a.a_2<LookUpModel> lookUpModelProvider;
+  private javax.inject.Provider<LookUpModel> lookUpModelProvider;
 
-  private e.a.a_2<LookUpModelContract> modelContractProvider;
+  private javax.inject.Provider<LookUpModelContract> modelContractProvider;
 
-  private e.a.a_2<LookUpViewContract> viewProvider;
+  private javax.inject.Provider<LookUpViewContract> viewProvider;
 
   private ErrorHandlerFactory errorHandlerProvider;
 
   private ArmsFactory armsProvider;
 
-  private e.a.a_2<RxPermissions> permissionsProvider;
+  private javax.inject.Provider<RxPermissions> permissionsProvider;
 
-  private e.a.a_2<LookUpPresenter> presenterProvider;
+  private javax.inject.Provider<LookUpPresenter> presenterProvider;
 
   private GsonFactory gsonProvider;
 
@@ -59,14 +59,14 @@ public final class DaggerLookUpComponent implements LookUpComponent {
     this.gsonProvider = new GsonFactory(builder.appComponent);
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
     // The model takes the arms, gson and application providers, so those three are assigned first.
-    this.lookUpModelProvider = d.c.a_2.b(LookUpModel_Factory.create(armsProvider, gsonProvider, applicationProvider));
-    this.modelContractProvider = d.c.a_2.b(LookUpModelFactory.create(builder.viewModule, lookUpModelProvider));
-    this.viewProvider = d.c.a_2.b(ViewFactory.create(builder.viewModule));
+    this.lookUpModelProvider = dagger.internal.DoubleCheck.provider(LookUpModel_Factory.create(armsProvider, gsonProvider, applicationProvider));
+    this.modelContractProvider = dagger.internal.DoubleCheck.provider(LookUpModelFactory.create(builder.viewModule, lookUpModelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.viewModule));
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
     // Permissions are derived from the view provider, not from the module directly, so
     // viewProvider must exist by this point.
-    this.permissionsProvider = d.c.a_2.b(PermissionsFactory.create(viewProvider));
-    this.presenterProvider = d.c.a_2.b(LookUpPresenter_Factory.create(modelContractProvider, viewProvider, errorHandlerProvider, permissionsProvider));
+    this.permissionsProvider = dagger.internal.DoubleCheck.provider(PermissionsFactory.create(viewProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(LookUpPresenter_Factory.create(modelContractProvider, viewProvider, errorHandlerProvider, permissionsProvider));
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class DaggerLookUpComponent implements LookUpComponent {
    * The presenter is requested from presenterProvider each time an activity is injected.
    */
   private LookUpActivity injectLookUpActivity(LookUpActivity instance) {
-    com.jess.arms.base.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -89,18 +89,18 @@ public final class DaggerLookUpComponent implements LookUpComponent {
   public static final class LookUpComponentBuilder {
     private LookUpViewModule viewModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private LookUpComponentBuilder() {
     }
 
     public LookUpComponentBuilder viewModule(LookUpViewModule viewModule) {
-      this.viewModule = d.c.d_2.b(viewModule);
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public LookUpComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d.c.d_2.b(appComponent);
+    public LookUpComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class DaggerLookUpComponent implements LookUpComponent {
         throw new IllegalStateException(LookUpViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLookUpComponent(this);
     }
@@ -121,58 +121,58 @@ public final class DaggerLookUpComponent implements LookUpComponent {
   /**
    * Holds no instance of its own. Every get() reads from the app component again.
    */
-  private static class ArmsFactory implements e.a.a_2<k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ArmsFactory implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ArmsFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return d.c.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Like ArmsFactory, every get() reads from the app component and keeps no copy.
    */
-  private static class ErrorHandlerFactory implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerFactory implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d.c.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements e.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonFactory implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonFactory(com.jess.arms.a.a.a_2 appComponent) {
+    GsonFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return d.c.d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements e.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationFactory implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationFactory(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d.c.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

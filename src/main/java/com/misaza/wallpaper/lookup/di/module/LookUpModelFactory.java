@@ -7,13 +7,13 @@ import com.misaza.wallpaper.lookup.mvp.model.LookUpModel;
  * Resolves the model contract by taking a LookUpModel from modelProvider and returning it
  * unchanged through bindModel.
  */
-public final class LookUpModelFactory implements d.c.b_2<LookUpModelContract> {
+public final class LookUpModelFactory implements dagger.internal.Factory<LookUpModelContract> {
   private final LookUpViewModule module;
 
-  private final e.a.a_2<LookUpModel> modelProvider;
+  private final javax.inject.Provider<LookUpModel> modelProvider;
 
   public LookUpModelFactory(LookUpViewModule module,
-      e.a.a_2<LookUpModel> modelProvider) {
+      javax.inject.Provider<LookUpModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,7 +24,7 @@ public final class LookUpModelFactory implements d.c.b_2<LookUpModelContract> {
   }
 
   public static LookUpModelFactory create(LookUpViewModule module,
-      e.a.a_2<LookUpModel> modelProvider) {
+      javax.inject.Provider<LookUpModel> modelProvider) {
     return new LookUpModelFactory(module, modelProvider);
   }
 
@@ -33,11 +33,11 @@ public final class LookUpModelFactory implements d.c.b_2<LookUpModelContract> {
    * provider returns.
    */
   public static LookUpModelContract proxyProvideModel(LookUpViewModule instance,
-      e.a.a_2<LookUpModel> modelProvider) {
+      javax.inject.Provider<LookUpModel> modelProvider) {
     return provideModel(instance, modelProvider.get());
   }
 
   public static LookUpModelContract provideModel(LookUpViewModule instance, LookUpModel model) {
-    return d.c.d_2.c(instance.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.bindModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

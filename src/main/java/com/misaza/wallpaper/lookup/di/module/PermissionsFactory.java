@@ -6,10 +6,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 /**
  * Builds RxPermissions from the view that viewProvider yields.
  */
-public final class PermissionsFactory implements d.c.b_2<RxPermissions> {
-  private final e.a.a_2<LookUpViewContract> viewProvider;
+public final class PermissionsFactory implements dagger.internal.Factory<RxPermissions> {
+  private final javax.inject.Provider<LookUpViewContract> viewProvider;
 
-  public PermissionsFactory(e.a.a_2<LookUpViewContract> viewProvider) {
+  public PermissionsFactory(javax.inject.Provider<LookUpViewContract> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -18,18 +18,18 @@ public final class PermissionsFactory implements d.c.b_2<RxPermissions> {
     return proxyProvidePermissions(viewProvider);
   }
 
-  public static PermissionsFactory create(e.a.a_2<LookUpViewContract> viewProvider) {
+  public static PermissionsFactory create(javax.inject.Provider<LookUpViewContract> viewProvider) {
     return new PermissionsFactory(viewProvider);
   }
 
   /**
    * A new RxPermissions is constructed on each call, around the view's current activity.
    */
-  public static RxPermissions proxyProvidePermissions(e.a.a_2<LookUpViewContract> viewProvider) {
+  public static RxPermissions proxyProvidePermissions(javax.inject.Provider<LookUpViewContract> viewProvider) {
     return providePermissions(viewProvider.get());
   }
 
   public static RxPermissions providePermissions(LookUpViewContract view) {
-    return d.c.d_2.c(LookUpViewModule.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(LookUpViewModule.providePermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.misaza.wallpaper.lookup.mvp.contract.LookUpViewContract;
 /**
  * Hands back the view object that was passed to the LookUpViewModule constructor.
  */
-public final class ViewFactory implements d.c.b_2<LookUpViewContract> {
+public final class ViewFactory implements dagger.internal.Factory<LookUpViewContract> {
   private final LookUpViewModule module;
 
   public ViewFactory(LookUpViewModule module) {
@@ -29,6 +29,6 @@ public final class ViewFactory implements d.c.b_2<LookUpViewContract> {
    * The same module view is returned on every call. It is not created per request.
    */
   public static LookUpViewContract provideView(LookUpViewModule instance) {
-    return d.c.d_2.c(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

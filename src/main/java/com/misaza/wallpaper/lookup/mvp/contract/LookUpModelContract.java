@@ -12,7 +12,7 @@ import java.util.List;
  * LookUpModel is bound to this type by LookUpViewModule.bindModel. Every query returns an
  * Observable whose BaseResponse wraps a list.
  */
-public interface LookUpModelContract extends com.jess.arms.mvp.a_2 {
+public interface LookUpModelContract extends com.jess.arms.mvp.IModel {
 
     Observable<BaseResponse<List<WpDetailModel>>> loadWallpapers(int sortType, int startPos, long categoryId, String themes);
 

@@ -305,7 +305,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
             mPresenter.requestRefreshData();
             AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
         } else {
-            getRefreshFrame().h();
+            getRefreshFrame().autoRefresh();
         }
     }
 

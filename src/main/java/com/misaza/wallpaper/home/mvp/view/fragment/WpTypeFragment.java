@@ -274,7 +274,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
             mPresenter.requestRefreshData();
             AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
         } else {
-            getRefreshFrame().h();
+            getRefreshFrame().autoRefresh();
         }
     }
 

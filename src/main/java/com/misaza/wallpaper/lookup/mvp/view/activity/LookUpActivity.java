@@ -76,7 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.greendao.h.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -323,7 +323,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         wallpaper.setWallpaperId(selectData.getWallpaperId());
         wallpaper.setWpType(wpType);
         wallpaper.setContent(content);
-        f_2<MyWallpaper> queryBuilder = DbManager.getDbHelper().queryBuilder(new MyWallpaper());
+        QueryBuilder<MyWallpaper> queryBuilder = DbManager.getDbHelper().queryBuilder(new MyWallpaper());
 
         if (queryBuilder != null) {
             // A row counts as existing when both wallpaperId and wpType match. The first match's
@@ -489,7 +489,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        g.a.a_2.b(e);
+                        timber.log.Timber.e(e);
                         hideLoading();
                         showMessage(e.getMessage());
                     }
@@ -631,7 +631,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        g.a.a_2.b(e);
+                        timber.log.Timber.e(e);
                         hideLoading();
                     }
 
@@ -715,7 +715,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public void onRequestLoadMoreData() {
         super.onRequestLoadMoreData();
-        xyz.doikki.videoplayer.c.b_2.b("position:onRequestLoadMoreData");
+        xyz.doikki.videoplayer.util.L.d("position:onRequestLoadMoreData");
         // Local-file mode shows no ads.
         if (path != null) {
             return;
@@ -907,7 +907,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
             @Override
             public void onPageRelease(boolean isNext, int position) {
-                xyz.doikki.videoplayer.c.b_2.b("onPageRelease: position: " + position + ":mCurPos:" + playingPosition);
+                xyz.doikki.videoplayer.util.L.d("onPageRelease: position: " + position + ":mCurPos:" + playingPosition);
                 if (playingPosition == position) {
                     if (getPageSize() == 1) {
                         //释放掉视频
@@ -920,7 +920,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
             @Override
             public void onInitComplete() {
-                xyz.doikki.videoplayer.c.b_2.b("onInitComplete: position: " + "index:" + currentIndex);
+                xyz.doikki.videoplayer.util.L.d("onInitComplete: position: " + "index:" + currentIndex);
                 // currentIndex is the start page, set by showEmptyView or removeWallpaper.
                 playVideoAt(currentIndex);
             }
@@ -953,7 +953,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         videoView.s();
         VideoViewUtil.prepare(videoView);
         String cachePath = WallpaperFileManager.getInstance(this).getPlayUrl(data.getVideoKey());
-        xyz.doikki.videoplayer.c.b_2.b("startPlay: position: " + position + "  url: " + cachePath);
+        xyz.doikki.videoplayer.util.L.d("startPlay: position: " + position + "  url: " + cachePath);
         // In local-file mode the passed path is played, not the cached file for the item's video
         // key.
         if (getWallpaperType() != null) {

@@ -68,11 +68,11 @@ public class WallpaperSelectDialog extends BaseListDialog {
         // Only 1, 2 or 3 tags get an explicit height. With 0 or more than 3 tags, the height stays
         // at whatever value params already held.
         if (tags.size() == 3) {
-            params.height = com.jess.arms.d.a_2.b(getContext(), R.dimen.dimen253);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.dimen253);
         }else if (tags.size() == 2) {
-            params.height = com.jess.arms.d.a_2.b(getContext(), R.dimen.dimen213);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.dimen213);
         } else if (tags.size() == 1) {
-            params.height = com.jess.arms.d.a_2.b(getContext(), R.dimen.dimen173);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.dimen173);
         }
         params.gravity = Gravity.BOTTOM;
     }

@@ -1,0 +1,25 @@
+package com.misaza.wallpaper.bean;
+
+/**
+ * 壁纸分类
+ */
+public class WpType {
+    private long id;
+    private String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
