@@ -2,6 +2,7 @@ package com.misaza.wallpaper.api;
 
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.data.entity.Version;
+import com.misaza.wallpaper.bean.BannerModel;
 import com.misaza.wallpaper.bean.UserInfo;
 import com.misaza.wallpaper.bean.WpDetailModel;
 import com.misaza.wallpaper.bean.WpModel;
@@ -204,4 +205,16 @@ public interface MainService {
                                                                                 @Query("userId") long userId);
 
 
+
+    /**
+     * 首页轮播图
+     */
+    @GET("dynamic/v1.0/inquireBanner")
+    Observable<BaseResponse<List<BannerModel>>> inquireBanners();
+
+    /**
+     * 每日推荐的动态壁纸
+     */
+    @GET("dynamic/v1.0/inquireDayRecommend")
+    Observable<BaseResponse<List<WpModel>>> inquireDayRecommend();
 }

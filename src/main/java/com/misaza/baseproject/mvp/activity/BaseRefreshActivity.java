@@ -16,7 +16,7 @@ import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.mvp.util.RefreshHelpUtil;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * desc: 为基类添加事件委托， 各个界面只要控制数据逻辑即可

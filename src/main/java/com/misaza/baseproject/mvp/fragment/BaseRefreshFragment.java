@@ -16,7 +16,7 @@ import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.mvp.util.RefreshHelpUtil;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.jess.arms.di.component.AppComponent;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * 列表 Fragment 基类, 持有列表加载的控制

@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.misaza.wallpaper.homepage.di.module.HomeFragmentModule;
 import com.misaza.wallpaper.homepage.di.module.HomeModelModule;
 import com.misaza.wallpaper.homepage.di.module.HomeViewModule;
-import com.misaza.wallpaper.homepage.mvp.contract.HomeContractModel;
-import com.misaza.wallpaper.homepage.mvp.contract.HomeContractView;
+import com.misaza.wallpaper.main.mvp.contract.HomeContractModel;
+import com.misaza.wallpaper.main.mvp.contract.HomeContractView;
 import com.misaza.wallpaper.home.mvp.model.HomeModel;
-import com.misaza.wallpaper.home.mvp.model.HomeModelFactory;
+import com.misaza.wallpaper.home.mvp.model.HomeModel_Factory;
 import com.misaza.wallpaper.home.mvp.presenter.HomePresenter;
 import com.misaza.wallpaper.home.mvp.presenter.HomePresenterFactory;
 import com.misaza.wallpaper.home.mvp.view.fragment.HomeFragment;
@@ -61,7 +61,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     // once.
     this.homeModelProvider =
         DoubleCheck.provider(
-            HomeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            HomeModel_Factory.create(configProvider, gsonProvider, applicationProvider));
 
     this.homeRepositoryProvider =
         DoubleCheck.provider(HomeModelModule.create(builder.homeModule, homeModelProvider));

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.wallpaper.R;
+import com.misaza.wallpaper.bean.BannerModel;
+import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.bean.WpType;
 import com.misaza.wallpaper.main.mvp.contract.HomeContractModel;
 import com.misaza.wallpaper.main.mvp.contract.HomeContractView;
@@ -25,11 +27,11 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
     public void getType() {
         // View type 0 loads all types and 1 loads local types. Type 2 produces a single "all"
         // entry after 500 ms. Any other value makes no request.
-        if (mRootView.getViewType() == 0) {
+        if (mRootView.getType() == 0) {
             request(mModel.loadAllTypes(), -16777213);
-        } else if (mRootView.getViewType() == 1) {
+        } else if (mRootView.getType() == 1) {
             request(mModel.loadLocalTypes(), -16777213);
-        } else if (mRootView.getViewType() == 2) {
+        } else if (mRootView.getType() == 2) {
             // The Handler binds to the calling thread's Looper, so this must be called on a thread
             // that has one.
             new Handler().postDelayed(new Runnable() {
@@ -67,11 +69,11 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
     @Override
     public void onDataOOrLSuccess(int requestCode, Object object) {
         if (requestCode == -16777213) {
-            mRootView.showTypes((List<WpType>) object);
+            mRootView.onTypesLoaded((List<WpType>) object);
         } else if (requestCode == -16777209) {
-            mRootView.showRecommendTypes((List<WpType>) object);
+            mRootView.showBanners((List<BannerModel>) object);
         } else if (requestCode == -16777208) {
-            mRootView.showTopTypes((List<WpType>) object);
+            mRootView.showRecommendWallpapers((List<WpModel>) object);
         }
     }
 }

@@ -25,7 +25,7 @@ import com.misaza.wallpaper.home.mvp.presenter.HomePresenter;
 import com.misaza.wallpaper.home.mvp.view.activity.WpTypeAllActivity;
 import com.misaza.wallpaper.home.di.DaggerHomeComponent;
 import com.misaza.wallpaper.homepage.di.module.HomeFragmentModule;
-import com.misaza.wallpaper.homepage.mvp.contract.HomeContractView;
+import com.misaza.wallpaper.main.mvp.contract.HomeContractView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;

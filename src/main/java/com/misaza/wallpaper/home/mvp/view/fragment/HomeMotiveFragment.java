@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.misaza.adlib.gdt.model.GDTChannelEnum;
+import com.misaza.wallpaper.gdt.model.GDTChannelEnum;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.app.MyApplication;
 import com.misaza.wallpaper.bean.BannerModel;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.misaza.adlib.core.util.AdSwitchHelper;
-import com.misaza.adlib.gdt.model.ADModel;
+import com.misaza.wallpaper.gdt.model.ADModel;
 import com.misaza.basefram.imageloader.ImageConfigImpl;
 import com.misaza.basefram.imageloader.ImageLoaderUtil;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;

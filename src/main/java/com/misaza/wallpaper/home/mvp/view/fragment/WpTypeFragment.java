@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.misaza.adlib.core.util.AdSwitchHelper;
-import com.misaza.adlib.gdt.model.ADModel;
+import com.misaza.wallpaper.gdt.model.ADModel;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.wallpaper.bean.WpModel;
