@@ -56,4 +56,9 @@ public class YxDbHelper {
     public void update(Object entity) {
         helper.getAbstractDao(entity).update(entity);
     }
+
+    @SuppressWarnings("unchecked")
+    public void delete(Object entity) {
+        helper.getAbstractDao(entity).delete(entity);
+    }
 }

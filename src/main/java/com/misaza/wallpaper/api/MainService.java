@@ -2,6 +2,7 @@ package com.misaza.wallpaper.api;
 
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.data.entity.Version;
+import com.misaza.wallpaper.bean.BannerDetail;
 import com.misaza.wallpaper.bean.BannerModel;
 import com.misaza.wallpaper.bean.UserInfo;
 import com.misaza.wallpaper.bean.WpDetailModel;
@@ -217,4 +218,24 @@ public interface MainService {
      */
     @GET("dynamic/v1.0/inquireDayRecommend")
     Observable<BaseResponse<List<WpModel>>> inquireDayRecommend();
+
+    /**
+     * 轮播图专题：头图和该分类的一页动态壁纸
+     */
+    @GET("dynamic/v1.0/inquireBannerDetail")
+    Observable<BaseResponse<BannerDetail>> inquireBannerDetail(@Query("currentPage") int page,
+                                                               @Query("pageSize") int size,
+                                                               @Query("kindId") long kindId);
+
+    /**
+     * 指定 id 的动态壁纸详情，ids 以逗号分隔
+     */
+    @GET("dynamic/v1.0/inquireWallpaperDetailByIds")
+    Observable<BaseResponse<List<WpDetailModel>>> inquireWallpaperDetailByIds(@Query("ids") String ids);
+
+    /**
+     * 更多推荐的动态壁纸
+     */
+    @GET("dynamic/v1.0/inquireMoreRecommend")
+    Observable<BaseResponse<List<WpModel>>> inquireMoreRecommend();
 }

@@ -1,5 +1,7 @@
 package com.misaza.wallpaper.bean;
 
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+
 /**
  * 大图浏览中的壁纸详情
  */
@@ -13,6 +15,10 @@ public class WpDetailModel {
      * 0 壁纸，1 原生模板广告，3 自渲染广告
      */
     private int type;
+    /**
+     * 自渲染广告，不保存
+     */
+    private transient NativeUnifiedADData adData;
 
     public long getWallpaperId() {
         return wallpaperId;
@@ -44,5 +50,13 @@ public class WpDetailModel {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public NativeUnifiedADData getAdData() {
+        return adData;
+    }
+
+    public void setAdData(NativeUnifiedADData adData) {
+        this.adData = adData;
     }
 }

@@ -1,9 +1,15 @@
 package com.misaza.wallpaper.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 列表中的壁纸
  */
 public class WpModel {
+    /**
+     * 本地保存的壁纸详情中为 wallpaperId
+     */
+    @SerializedName(value = "id", alternate = {"wallpaperId"})
     private String id;
     /**
      * 壁纸类型，0 图片，1 视频

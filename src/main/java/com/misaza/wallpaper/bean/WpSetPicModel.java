@@ -8,6 +8,12 @@ public class WpSetPicModel {
     private String leftImageUrl;
     private String rightImageUrl;
 
+    public WpSetPicModel(String id, String leftImageUrl, String rightImageUrl) {
+        this.id = id;
+        this.leftImageUrl = leftImageUrl;
+        this.rightImageUrl = rightImageUrl;
+    }
+
     public String getId() {
         return id;
     }

@@ -46,9 +46,9 @@ public class NativeExpressADView extends FrameLayout {
     public void setMediaListener(NativeExpressMediaListener mediaListener) {
     }
 
-    /** Lays the ad out and reports it ready. */
+    /** Lays the ad out and reports it ready, on the main thread. */
     public void render() {
-        listener.onRenderSuccess(this);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onRenderSuccess(this));
     }
 
     public void destroy() {

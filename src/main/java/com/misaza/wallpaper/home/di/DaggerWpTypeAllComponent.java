@@ -3,7 +3,8 @@ package com.misaza.wallpaper.home.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.misaza.wallpaper.homepage.mvp.contract.WpTypeAllContractView;
+import com.misaza.wallpaper.home.di.component.WpTypeAllComponent;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeAllContract;
 import com.misaza.wallpaper.home.mvp.model.WpTypeAllModel;
 import com.misaza.wallpaper.home.mvp.model.WpTypeAllModelFactory;
 import com.misaza.wallpaper.home.mvp.presenter.WpTypeAllPresenter;
@@ -29,7 +30,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
   private Provider<WpTypeAllModel> wpTypeAllModelProvider;
 
-  private Provider<WpTypeAllContractView> wpTypeAllDataSource;
+  private Provider<WpTypeAllContract.View> wpTypeAllDataSource;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -86,7 +87,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
    * No constructor is declared, so only this file can create it, through builder().
    */
   private static final class Builder implements WpTypeAllComponent.Builder {
-    private WpTypeAllContractView wpTypeAllDataSource;
+    private WpTypeAllContract.View wpTypeAllDataSource;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -100,7 +101,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     }
 
     @Override
-    public WpTypeAllComponent.Builder wpTypeAllDataSource(WpTypeAllContractView wpTypeAllDataSource) {
+    public WpTypeAllComponent.Builder wpTypeAllDataSource(WpTypeAllContract.View wpTypeAllDataSource) {
       setWpTypeAllDataSource(wpTypeAllDataSource);
       return this;
     }
@@ -112,7 +113,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       }
       if (wpTypeAllDataSource == null) {
         throw new IllegalStateException(
-            WpTypeAllContractView.class.getCanonicalName() + " must be set");
+            WpTypeAllContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerWpTypeAllComponent(this);
     }
@@ -122,7 +123,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       return this;
     }
 
-    public Builder setWpTypeAllDataSource(WpTypeAllContractView wpTypeAllDataSource) {
+    public Builder setWpTypeAllDataSource(WpTypeAllContract.View wpTypeAllDataSource) {
       this.wpTypeAllDataSource = Preconditions.checkNotNull(wpTypeAllDataSource);
       return this;
     }

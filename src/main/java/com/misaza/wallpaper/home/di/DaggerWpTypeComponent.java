@@ -3,11 +3,11 @@ package com.misaza.wallpaper.home.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.misaza.wallpaper.homepage.di.module.WpTypeModelModule;
-import com.misaza.wallpaper.homepage.di.module.WpTypeModule;
-import com.misaza.wallpaper.homepage.di.module.WpTypeViewModule;
-import com.misaza.wallpaper.homepage.mvp.contract.WpTypeContractModel;
-import com.misaza.wallpaper.homepage.mvp.contract.WpTypeContractView;
+import com.misaza.wallpaper.home.di.component.WpTypeComponent;
+import com.misaza.wallpaper.home.di.module.WpTypeModule;
+import com.misaza.wallpaper.home.di.module.WpTypeModule_ProvideOrderModelFactory;
+import com.misaza.wallpaper.home.di.module.WpTypeModule_ProvideOrderViewFactory;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeContract;
 import com.misaza.wallpaper.home.mvp.model.WpTypeModel;
 import com.misaza.wallpaper.home.mvp.model.WpTypeModelFactory;
 import com.misaza.wallpaper.home.mvp.presenter.WpTypePresenter;
@@ -31,9 +31,9 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
 
   private Provider<WpTypeModel> wpTypeModelProvider;
 
-  private Provider<WpTypeContractModel> wpTypeRepositoryProvider;
+  private Provider<WpTypeContract.Model> wpTypeRepositoryProvider;
 
-  private Provider<WpTypeContractView> wpTypeDataProvider;
+  private Provider<WpTypeContract.View> wpTypeDataProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -63,11 +63,11 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
     // The module method runs once; later get() calls return the first repository.
     this.wpTypeRepositoryProvider =
         DoubleCheck.provider(
-            WpTypeModelModule.create(
+            WpTypeModule_ProvideOrderModelFactory.create(
                 builder.wpTypeModule, wpTypeModelProvider));
 
     // Both the view and the repository need wpTypeModule, which is why build() insists on it.
-    this.wpTypeDataProvider = DoubleCheck.provider(WpTypeViewModule.create(builder.wpTypeModule));
+    this.wpTypeDataProvider = DoubleCheck.provider(WpTypeModule_ProvideOrderViewFactory.create(builder.wpTypeModule));
 
     // Left uncached, so each get() asks appComponent.rxErrorHandler() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

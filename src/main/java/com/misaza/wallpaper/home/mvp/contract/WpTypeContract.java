@@ -1,6 +1,6 @@
 package com.misaza.wallpaper.home.mvp.contract;
 
-import androidx.fragment.app.Fragment;
+import com.qq.e.ads.nativ.NativeExpressADView;
 
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
@@ -17,9 +17,9 @@ public interface WpTypeContract {
     interface View extends BaseRefreshView {
         int getWpType();
 
-        long getKindId();
+        long getSubWpType();
 
-        void refreshFrame();
+        void refreshData();
 
         int getUserType();
 
@@ -28,9 +28,9 @@ public interface WpTypeContract {
         /**
          * The position is passed along with the item so the view knows which row was clicked.
          */
-        void click(WpModel wpModel, int position);
+        void openLookUp(WpModel wpModel, int position);
 
-        Fragment getFragment();
+        void putAdPosition(NativeExpressADView view, int position);
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Writes Gson and Application straight into HomeModel's fields; each call replaces any earlier
  * value.
  */
-public final class HomeModelMembersInjector implements MembersInjector<HomeModel> {
+public final class HomeModelMembersInjector {
 
   public static void injectGson(HomeModel instance, Gson gson){
         instance.gson=gson;

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets WpTypeBannerModel's Gson and Application fields after construction; each call replaces the
  * previous value.
  */
-public final class WpTypeBannerModelMembersInjector implements MembersInjector<WpTypeBannerModel> {
+public final class WpTypeBannerModelMembersInjector {
 
   public static void injectGson(WpTypeBannerModel instance, Gson gson){
         instance.gson=gson;

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets WpTypeModel's Gson and Application fields after construction; each call replaces the
  * previous value.
  */
-public final class WpTypeModelMembersInjector implements MembersInjector<WpTypeModel> {
+public final class WpTypeModelMembersInjector {
 
   public static void injectGson(WpTypeModel instance, Gson gson){
         instance.gson=gson;

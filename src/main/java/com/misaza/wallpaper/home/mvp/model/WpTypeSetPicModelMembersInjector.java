@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets WpTypeSetPicModel's Gson and Application fields after construction; each call replaces the
  * previous value.
  */
-public final class WpTypeSetPicModelMembersInjector implements MembersInjector<WpTypeSetPicModel> {
+public final class WpTypeSetPicModelMembersInjector {
 
   public static void injectGson(WpTypeSetPicModel instance, Gson gson){
         instance.gson=gson;

@@ -2,17 +2,16 @@ package com.misaza.wallpaper.home.mvp.presenter;
 
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractModel;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeAllContractView;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeAllContract;
 
-public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContractModel, WpTypeAllContractView> {
+public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContract.Model, WpTypeAllContract.View> {
 
     /**
      * Defaults to 0, so the latest list loads until setType changes it.
      */
     private int type;
 
-    public WpTypeAllPresenter(WpTypeAllContractModel wpTypeAllContractModel, WpTypeAllContractView wpTypeAllContractView) {
+    public WpTypeAllPresenter(WpTypeAllContract.Model wpTypeAllContractModel, WpTypeAllContract.View wpTypeAllContractView) {
 
         super(wpTypeAllContractModel, wpTypeAllContractView);
     }
@@ -22,9 +21,9 @@ public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContractMo
         // Only 0 (latest) and 1 (popular) issue a request; other values load nothing. The paging
         // query is not passed to either call.
         if (type == 0) {
-            request(mModel.loadLatest(), -16777216);
+            request(mModel.inquireAllStaticWallpaperKind(), -16777216);
         } else if (type == 1) {
-            request(mModel.loadPopular(), -16777216);
+            request(mModel.inquireAllDynamicWallpaperKind(), -16777216);
         }
     }
 

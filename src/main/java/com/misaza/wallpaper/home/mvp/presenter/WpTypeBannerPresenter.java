@@ -25,24 +25,24 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
     @Override
     protected void getAdapterData(QueryParams query) {
         // 网络数据
-        if (mRootView.getDataSource() == 0) {
+        if (mRootView.getUserType() == 0) {
             // Data source 0 is network, with load types 0, 1 and 100. Source 1 is the local
             // database, where the load type is passed as the third argument. Source 2 holds a
             // user's own or favourite banners. Unmatched combinations issue no request.
-            if (mRootView.getLoadType() == 0) {
-                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryId()), -16777216);
-            } else if (mRootView.getLoadType() == 1) {
-                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryId()), -16777216);
-            } else if (mRootView.getLoadType() == 100) {
-                request(mModel.loadBannersRecent(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryId()), -16777216);
+            if (mRootView.getWpType() == 0) {
+                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+            } else if (mRootView.getWpType() == 1) {
+                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+            } else if (mRootView.getWpType() == 100) {
+                request(mModel.loadBannersRecent(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
             }
         } // 本地数据
-        else if (mRootView.getDataSource() == 1) {
-            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getLoadType()), -16777216);
-        } else if (mRootView.getDataSource() == 2) {
-            if (mRootView.getLoadType() == 0) {
+        else if (mRootView.getUserType() == 1) {
+            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+        } else if (mRootView.getUserType() == 2) {
+            if (mRootView.getWpType() == 0) {
                 request(mModel.loadUserBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
-            } else if (mRootView.getLoadType() == 1) {
+            } else if (mRootView.getWpType() == 1) {
                 request(mModel.loadUserFavoriteBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
             }
         }
@@ -59,7 +59,7 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
 
 
     public void reloadData() {
-        mRootView.onReload();
+        mRootView.refreshData();
     }
 
 
@@ -69,7 +69,7 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
         // to the base list handling. Other request codes are dropped, not passed to super.
         if (requestCode == -16777216) {
             BannerDetail data = (BannerDetail) object;
-            mRootView.showBannerDetail(data);
+            mRootView.showBanner(data);
             super.onDataOOrLSuccess(requestCode, data.getItems());
         }
     }

@@ -4,16 +4,15 @@ import com.misaza.basefram.eventbus.BaseEvent;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeContractModel;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeContractView;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContractModel, WpTypeContractView> {
+public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContract.Model, WpTypeContract.View> {
 
     RxErrorHandler errorHandler;
 
-    public WpTypePresenter(WpTypeContractModel model, WpTypeContractView view) {
+    public WpTypePresenter(WpTypeContract.Model model, WpTypeContract.View view) {
 
         super(model, view);
     }
@@ -27,20 +26,20 @@ public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContractModel, W
     @Override
     protected void getAdapterData(QueryParams query) {
         // 网络数据
-        if (mRootView.getDataSource() == 0) {
-            if (mRootView.getLoadType() == 0) {
-                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryId()), -16777216);
-            } else if (mRootView.getLoadType() == 1) {
-                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryId()), -16777216);
+        if (mRootView.getUserType() == 0) {
+            if (mRootView.getWpType() == 0) {
+                request(mModel.inquireStaticWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+            } else if (mRootView.getWpType() == 1) {
+                request(mModel.inquireDynamicWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
             }
         } // 本地数据
-        else if (mRootView.getDataSource() == 1) {
-            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getLoadType()), -16777216);
-        } else if (mRootView.getDataSource() == 2) {
-            if (mRootView.getLoadType() == 0) {
-                request(mModel.loadUserBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
-            } else if (mRootView.getLoadType() == 1) {
-                request(mModel.loadUserFavoriteBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+        else if (mRootView.getUserType() == 1) {
+            requestDb(mModel.getWpList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+        } else if (mRootView.getUserType() == 2) {
+            if (mRootView.getWpType() == 0) {
+                request(mModel.inquireStaticWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+            } else if (mRootView.getWpType() == 1) {
+                request(mModel.inquireDynamicWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
             }
         }
     }
@@ -56,7 +55,7 @@ public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContractModel, W
 
 
     public void reloadData() {
-        mRootView.onReload();
+        mRootView.refreshData();
     }
 
     /**

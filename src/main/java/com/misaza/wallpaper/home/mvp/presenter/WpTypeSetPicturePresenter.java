@@ -4,16 +4,15 @@ import com.misaza.basefram.eventbus.BaseEvent;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeSetPicContractModel;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeSetPicContractView;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeSetPicContract;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPicContractModel, WpTypeSetPicContractView> {
+public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPicContract.Model, WpTypeSetPicContract.View> {
 
     RxErrorHandler errorHandler;
 
-    public WpTypeSetPicturePresenter(WpTypeSetPicContractModel model, WpTypeSetPicContractView view) {
+    public WpTypeSetPicturePresenter(WpTypeSetPicContract.Model model, WpTypeSetPicContract.View view) {
 
         super(model, view);
     }
@@ -24,16 +23,16 @@ public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPic
     @Override
     protected void getAdapterData(QueryParams query) {
         // 网络数据
-        if (mRootView.getDataSource() == 0) {
+        if (mRootView.getUserType() == 0) {
             // Data source 0 loads pictures by page only, and the type id is ignored there. Source
             // 1 filters the database by type id. Source 2 loads the user's pictures. Other values
             // load nothing.
-            request(mModel.loadPictures(query.getRequestPage(), query.getSizePerPage()), -16777216);
+            request(mModel.inquireCoupleWallpaper(query.getRequestPage(), query.getSizePerPage()), -16777216);
         } // 本地数据
-        else if (mRootView.getDataSource() == 1) {
-            requestDb(mModel.loadPicturesFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getTypeId()), -16777216);
-        } else if (mRootView.getDataSource() == 2) {
-            request(mModel.loadUserPictures(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+        else if (mRootView.getUserType() == 1) {
+            requestDb(mModel.getWpSetPicModelList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+        } else if (mRootView.getUserType() == 2) {
+            request(mModel.inquireCoupleWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
         }
     }
 
@@ -42,7 +41,7 @@ public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPic
      * Only forwards to the view, which decides how reloading happens.
      */
     public void reloadData() {
-        mRootView.onReload();
+        mRootView.refreshFrame();
     }
 
 

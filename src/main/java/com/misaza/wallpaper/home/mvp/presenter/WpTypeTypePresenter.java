@@ -10,13 +10,12 @@ import com.misaza.baseproject.data.entity.Version;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.baseproject.network.exception.ApiException;
 import com.misaza.baseproject.widget.AppUpdateDialog;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeTypeContractModel;
-import com.misaza.wallpaper.main.mvp.contract.WpTypeTypeContractView;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeTypeContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WpTypeTypePresenter extends BasePresenter<WpTypeTypeContractModel, WpTypeTypeContractView> {
+public class WpTypeTypePresenter extends BasePresenter<WpTypeTypeContract.Model, WpTypeTypeContract.View> {
 
     RxPermissions rxPermissions;
     RxErrorHandler errorHandler;
@@ -26,7 +25,7 @@ public class WpTypeTypePresenter extends BasePresenter<WpTypeTypeContractModel, 
      */
     Application application;
 
-    public WpTypeTypePresenter(WpTypeTypeContractModel wpTypeTypeContractModel, WpTypeTypeContractView wpTypeTypeContractView) {
+    public WpTypeTypePresenter(WpTypeTypeContract.Model wpTypeTypeContractModel, WpTypeTypeContract.View wpTypeTypeContractView) {
 
         super(wpTypeTypeContractModel, wpTypeTypeContractView);
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public interface LookUpViewContract extends BaseRefreshView {
     Activity getActivity();
 
-    long getUserId();
+    long getUserId_2();
 
     String getWallpaperType();
 
@@ -27,6 +27,8 @@ public interface LookUpViewContract extends BaseRefreshView {
     void removeFavorite(WpDetailModel wallpaperDetail);
 
     void refreshWallpaper(WpDetailModel wallpaperDetail);
+
+    void applyWallpaper(WpDetailModel wallpaperDetail);
 
     void removeWallpaper(WpDetailModel wallpaperDetail);
 

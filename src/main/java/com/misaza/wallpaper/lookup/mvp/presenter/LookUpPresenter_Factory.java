@@ -1,7 +1,9 @@
 package com.misaza.wallpaper.lookup.mvp.presenter;
 
 import com.misaza.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.misaza.wallpaper.lookup.mvp.contract.LookUpContract;
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpModelContract;
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpViewContract;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
 
@@ -14,53 +16,60 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter holds.
  */
 public final class LookUpPresenter_Factory implements Factory<LookUpPresenter> {
-  private final Provider<LookUpContract.Model> modelProvider;
+  private final Provider<LookUpModelContract> modelProvider;
 
-  private final Provider<LookUpContract.View> rootViewProvider;
+  private final Provider<LookUpViewContract> rootViewProvider;
 
   private final Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
+  private final Provider<RxPermissions> mRxPermissionsProvider;
+
   public LookUpPresenter_Factory(
-      Provider<LookUpContract.Model> modelProvider,
-      Provider<LookUpContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+      Provider<LookUpModelContract> modelProvider,
+      Provider<LookUpViewContract> rootViewProvider,
+      Provider<RxErrorHandler> mRxErrorHandlerProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
+    this.mRxPermissionsProvider = mRxPermissionsProvider;
   }
 
   @Override
   public LookUpPresenter get() {
     // Every call builds a new presenter.
-    return provideInstance(modelProvider, rootViewProvider, mRxErrorHandlerProvider);
+    return provideInstance(modelProvider, rootViewProvider, mRxErrorHandlerProvider, mRxPermissionsProvider);
   }
 
   public static LookUpPresenter provideInstance(
-      Provider<LookUpContract.Model> modelProvider,
-      Provider<LookUpContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+      Provider<LookUpModelContract> modelProvider,
+      Provider<LookUpViewContract> rootViewProvider,
+      Provider<RxErrorHandler> mRxErrorHandlerProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
     // The error handler is set only after the constructor returns, so the constructor cannot rely
     // on it.
     LookUpPresenter instance =
         new LookUpPresenter(modelProvider.get(), rootViewProvider.get());
     BasePresenter_MembersInjector.injectMRxErrorHandler(
         instance, mRxErrorHandlerProvider.get());
+    instance.mRxPermissions = mRxPermissionsProvider.get();
     return instance;
   }
 
   public static LookUpPresenter_Factory create(
-      Provider<LookUpContract.Model> modelProvider,
-      Provider<LookUpContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+      Provider<LookUpModelContract> modelProvider,
+      Provider<LookUpViewContract> rootViewProvider,
+      Provider<RxErrorHandler> mRxErrorHandlerProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
     return new LookUpPresenter_Factory(
-        modelProvider, rootViewProvider, mRxErrorHandlerProvider);
+        modelProvider, rootViewProvider, mRxErrorHandlerProvider, mRxPermissionsProvider);
   }
 
   /**
    * The presenter returned here has no error handler set.
    */
   public static LookUpPresenter newLookUpPresenter(
-      LookUpContract.Model model, LookUpContract.View rootView) {
+      LookUpModelContract model, LookUpViewContract rootView) {
     return new LookUpPresenter(model, rootView);
   }
 }

@@ -17,10 +17,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.misaza.baseproject.adapter.FragmentAdapter;
 import com.misaza.baseproject.mvp.activity.BaseActivity;
 import com.misaza.wallpaper.R;
+import com.misaza.wallpaper.home.mvp.view.fragment.HomeFragment;
+import com.misaza.wallpaper.home.mvp.view.fragment.HomeMotiveFragment;
 import com.misaza.wallpaper.main.di.component.DaggerMainComponent;
 import com.misaza.wallpaper.main.di.module.MainModule;
 import com.misaza.wallpaper.main.mvp.contract.MainContract;
 import com.misaza.wallpaper.main.mvp.presenter.MainPresenter;
+import com.misaza.wallpaper.userCenter.view.UserCenterFragment;
 
 /**
  * 首页：静态 / 动态 / 情侣 / 我的
@@ -61,10 +64,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private Fragment createPage(int position) {
         switch (position) {
+            case 1:
+                return HomeMotiveFragment.newInstance2(1);
             case 3:
-                return new Fragment();
+                return UserCenterFragment.newInstance();
             default:
-                return new Fragment();
+                return HomeFragment.newInstance(position);
         }
     }
 

@@ -3,10 +3,9 @@ package com.misaza.wallpaper.userCenter.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractModel;
-import com.misaza.wallpaper.userCenter.mvp.contract.UserInfoContractView;
-import com.misaza.wallpaper.userCenter.di.module.ProvideUserInfoModelFactory;
-import com.misaza.wallpaper.userCenter.di.module.ProvideUserInfoViewFactory;
+import com.misaza.wallpaper.userCenter.contract.UserInfoContract;
+import com.misaza.wallpaper.userCenter.di.module.UserInfoModule_ProvideOrderParentModelFactory;
+import com.misaza.wallpaper.userCenter.di.module.UserInfoModule_ProvideOrderParentViewFactory;
 import com.misaza.wallpaper.userCenter.di.module.UserInfoModule;
 import com.misaza.wallpaper.userCenter.model.UserInfoModel;
 import com.misaza.wallpaper.userCenter.model.UserInfoModel_Factory;
@@ -35,9 +34,9 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
   private Provider<UserInfoModel> userInfoModelProvider;
 
-  private Provider<UserInfoContractModel> userInfoContractModelProvider;
+  private Provider<UserInfoContract.Model> userInfoContractModelProvider;
 
-  private Provider<UserInfoContractView> userInfoContractViewProvider;
+  private Provider<UserInfoContract.View> userInfoContractViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
@@ -72,12 +71,12 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
             repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.userInfoContractModelProvider =
-        DoubleCheck.provider(ProvideUserInfoModelFactory.create(
+        DoubleCheck.provider(UserInfoModule_ProvideOrderParentModelFactory.create(
             builder.userInfoModule, userInfoModelProvider));
 
     // The view from the module is kept after the first get.
     this.userInfoContractViewProvider =
-        DoubleCheck.provider(ProvideUserInfoViewFactory.create(builder.userInfoModule));
+        DoubleCheck.provider(UserInfoModule_ProvideOrderParentViewFactory.create(builder.userInfoModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
 

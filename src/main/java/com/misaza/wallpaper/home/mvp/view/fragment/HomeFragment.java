@@ -185,8 +185,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     protected Fragment createFragment(int position) {
         if (type == 2) {
-            // For type 2 every page is a RecommendFragment, and position is not used.
-            return RecommendFragment.newInstance(0, type, 0L);
+            // For type 2 every page is a WpTypeSetPicFragment, and position is not used.
+            return WpTypeSetPicFragment.newInstance(0, type, 0L);
         }
         // Position indexes types, so pages line up with titles built from the same list.
         return WpTypeFragment.newInstanceForWpType(type, types.get(position).getId());

@@ -17,8 +17,8 @@ import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.home.di.DaggerWpTypeComponent;
-import com.misaza.wallpaper.feature.di.module.WpTypeModule;
-import com.misaza.wallpaper.feature.mvp.contract.WpTypeContractView;
+import com.misaza.wallpaper.home.di.module.WpTypeModule;
+import com.misaza.wallpaper.home.mvp.contract.WpTypeContract;
 import com.misaza.wallpaper.feature.mvp.ui.decoration.WpItemDecoration;
 import com.misaza.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.misaza.wallpaper.home.mvp.view.adapter.WpTypeAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * Paged wallpaper list in a three-column staggered grid. When the "static_list_native" ad switch
  * is on, native express ads are inserted between wallpapers.
  */
-public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> implements WpTypeContractView, NativeExpressAD.NativeExpressADListener {
+public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> implements WpTypeContract.View, NativeExpressAD.NativeExpressADListener {
 
     int wpType;
     long subWpType;

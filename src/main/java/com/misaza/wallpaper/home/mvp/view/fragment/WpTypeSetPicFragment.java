@@ -77,7 +77,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
         try {
             // If the item id is null or not a number, Long.parseLong throws. The exception is
             // printed and the tap is ignored.
-            LookUpActivity.launch(getContext(),userType, wpType, subWpType,userId, mPresenter.getQuery().getPageWith( pos), Long.parseLong(item.getId()),0);
+            LookUpActivity.startWithLeft(getContext(),userType, wpType, subWpType,userId, mPresenter.getQuery().getPageWith( pos + 1), Long.parseLong(item.getId()),0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +89,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
         try {
             // Same as clickLeft apart from the side flag, including the handling of ids that
             // cannot be parsed.
-            LookUpActivity.launch(getContext(),userType, wpType, subWpType,userId, mPresenter.getQuery().getPageWith( pos), Long.parseLong(item.getId()),1);
+            LookUpActivity.startWithLeft(getContext(),userType, wpType, subWpType,userId, mPresenter.getQuery().getPageWith( pos + 1), Long.parseLong(item.getId()),1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // This sets mPresenter. initData calls mPresenter.refresh(), so it depends on this
+        // This sets mPresenter. initData calls mPresenter.reloadData(), so it depends on this
         // injection having run first.
         DaggerWpTypeSetPicComponent
                 .builder()
@@ -207,6 +207,6 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
 
     }
     private void refresh() {
-        mPresenter.refresh();
+        mPresenter.reloadData();
     }
 }

@@ -39,8 +39,8 @@ import com.misaza.wallpaper.app.DbManager;
 import com.misaza.wallpaper.bean.WpDetailModel;
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.lookup.di.DaggerLookUpComponent;
-import com.misaza.wallpaper.main.di.module.LookUpModule;
-import com.misaza.wallpaper.main.mvp.contract.LookUpView;
+import com.misaza.wallpaper.lookup.di.module.LookUpViewModule;
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpViewContract;
 import com.misaza.wallpaper.db.entity.MyWallpaper;
 import com.misaza.wallpaper.db.entity.MyWallpaperDao;
 import com.misaza.wallpaper.util.WallpaperSetter;
@@ -80,7 +80,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> implements LookUpView
+public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> implements LookUpViewContract
 {
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -328,8 +328,8 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         if (queryBuilder != null) {
             // A row counts as existing when both wallpaperId and wpType match. The first match's
             // wpId is copied so the update targets that row; otherwise a new row is inserted.
-            queryBuilder.k(MyWallpaperDao.Properties.WallpaperId.a(wallpaper.getWallpaperId()), MyWallpaperDao.Properties.WpType.a(wpType));
-            List<MyWallpaper> wallpapers = queryBuilder.i();
+            queryBuilder.where(MyWallpaperDao.Properties.WallpaperId.eq(wallpaper.getWallpaperId()), MyWallpaperDao.Properties.WpType.eq(wpType));
+            List<MyWallpaper> wallpapers = queryBuilder.list();
             if (wallpapers != null && wallpapers.size() > 0) {
                 isFind = true;
                 wallpaper.setWpId(wallpapers.get(0).getWpId());
@@ -387,6 +387,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         mPresenter.loadInitialData();
         initVideoView();
         backImg.setImageResource(R.mipmap.icon_full_screen_back);
+        backImg.setOnClickListener(v -> finish());
         // The request page is set before super.initData and loadData issue the first request.
         mPresenter.getQuery().setRequestPage(currentPage);
         super.initData(savedInstanceState);
@@ -470,7 +471,8 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     }
                     e.onNext(new WpModel());
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    e.onError(ex);
+                    return;
                 }
                 e.onComplete();
             }
@@ -699,7 +701,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             }
         }
         if (videoView != null) {
-            videoView.s();
+            videoView.release();
         }
         hideLoading();
     }
@@ -708,7 +710,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     protected void onPause() {
         super.onPause();
         if (videoView != null) {
-            videoView.q();
+            videoView.pause();
         }
     }
 
@@ -741,7 +743,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     protected void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.t();
+            videoView.resume();
         }
     }
 
@@ -772,7 +774,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
-        DaggerLookUpComponent.builder().appComponent(appComponent).viewModule(new LookUpModule(this)).build().inject(LookUpActivity.this);
+        DaggerLookUpComponent.builder().appComponent(appComponent).viewModule(new LookUpViewModule(this)).build().inject(LookUpActivity.this);
 
     }
 
@@ -912,8 +914,9 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     if (getPageSize() == 1) {
                         //释放掉视频
                         if (videoView != null) {
-                            videoView.s();
+                            videoView.release();
                         }
+                        playingPosition = -1;
                     }
                 }
             }
@@ -950,7 +953,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         }
         // This assumes the selected full-screen page is the first attached child of the list.
         View itemView = getRefreshView().getChildAt(0);
-        videoView.s();
+        videoView.release();
         VideoViewUtil.prepare(videoView);
         String cachePath = WallpaperFileManager.getInstance(this).getPlayUrl(data.getVideoKey());
         xyz.doikki.videoplayer.util.L.d("startPlay: position: " + position + "  url: " + cachePath);
@@ -965,7 +968,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         // Index 0 puts the player first in the FrameLayout's drawing order, so the page's other
         // views draw over it.
         mController.addView(videoView, 0);
-        videoView.C();
+        videoView.start();
         playingPosition = position;
     }
 
@@ -1010,6 +1013,15 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         }
 
         ((LookupAdapter) getRecyclerAdapter()).toggleFavorite(wpData);
+    }
+
+    @Override
+    public void refreshWallpaper(WpDetailModel wpData) {
+        // Drops a wallpaper deleted from my downloads.
+        int position = ((LookupAdapter) getRecyclerAdapter()).indexOf(wpData);
+        if (position >= 0) {
+            getRecyclerAdapter().remove(position);
+        }
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.misaza.basefram.dbhelper.YxDbHelper;
 import com.misaza.wallpaper.db.helper.AimerDbHelper;
 
-public class AimerDbManager {
+public class DbManager {
 
 
     /**

@@ -1,0 +1,178 @@
+package com.misaza.wallpaper.lookup.mvp.presenter;
+
+import android.Manifest;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.Config;
+import com.misaza.baseproject.mvp.QueryParams;
+import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
+import com.misaza.wallpaper.app.DbManager;
+import com.misaza.wallpaper.bean.WpDetailModel;
+import com.misaza.wallpaper.db.entity.MyFavrite;
+import com.misaza.wallpaper.db.entity.MyFavriteDao;
+import com.misaza.wallpaper.db.entity.MyWallpaper;
+import com.misaza.wallpaper.db.entity.MyWallpaperDao;
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpModelContract;
+import com.misaza.wallpaper.lookup.mvp.contract.LookUpViewContract;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+
+/**
+ * 大图浏览：getPageSize() 为壁纸类型（0 静态，1 动态，2 情侣），getPageIndex() 为数据来源
+ * （0 分类，1 我的下载，2 作者），getSortType() 为进入时的分页
+ */
+@ActivityScope
+public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, LookUpViewContract> {
+    @Inject
+    RxPermissions mRxPermissions;
+    /**
+     * 收藏的壁纸，key 为 wallpaperId
+     */
+    private final Map<String, Long> favoriteMap = new HashMap<>();
+
+    @Inject
+    public LookUpPresenter(LookUpModelContract model, LookUpViewContract rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 读取收藏
+     */
+    public void loadInitialData() {
+        requestDb(mModel.loadFavorites(mRootView.getPageSize()), -16777210);
+    }
+
+    /**
+     * 加载进入时的那一页
+     */
+    public void loadData() {
+        requestRefreshData();
+    }
+
+    /**
+     * 刷新也从进入时的那一页开始
+     */
+    @Override
+    public void requestRefreshData() {
+        query.firstPage();
+        query.setRequestPage(startPage());
+        getAdapterData(query);
+    }
+
+    private int startPage() {
+        return Math.max(mRootView.getSortType(), 1);
+    }
+
+    @Override
+    protected void getAdapterData(QueryParams query) {
+        int page = query.getRequestPage();
+        int size = query.getSizePerPage();
+        if (mRootView.getWallpaperType() != null) {
+            // 本地文件，只有一项
+            List<WpDetailModel> local = Collections.singletonList(new WpDetailModel());
+            requestDb(Observable.just(new BaseResponse<>(Config.CODE_SUCESS, "", local)), -16777216);
+        } else if (mRootView.getSelectedTags() != null && !mRootView.getSelectedTags().isEmpty()) {
+            request(mModel.loadWallpapersByIds(mRootView.getSelectedTags()), -16777216);
+        } else if (mRootView.getPageIndex() == 1) {
+            if (mRootView.getPageSize() == 2) {
+                requestDb(mModel.loadHotWallpapers(2, page, size), -16777216);
+            } else {
+                requestDb(mModel.loadRecommendWallpapers(mRootView.getPageSize(), page, size), -16777216);
+            }
+        } else {
+            String userId = String.valueOf(mRootView.getUserId_2());
+            if (mRootView.getPageSize() == 0) {
+                request(mModel.loadWallpapers(page, size, mRootView.getCategoryId(), userId), -16777216);
+            } else if (mRootView.getPageSize() == 1) {
+                request(mModel.loadWallpaperList(page, size, mRootView.getCategoryId(), userId), -16777216);
+            } else if (mRootView.getPageSize() == 2) {
+                request(mModel.loadWallpapersByKeyword(page, size, userId), -16777216);
+            }
+        }
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int requestCode, Object t) {
+        if (requestCode == -16777210) {
+            for (MyFavrite favrite : (List<MyFavrite>) t) {
+                favoriteMap.put(String.valueOf(favrite.getWallpaperId()), favrite.getWallpaperId());
+            }
+            mRootView.showLoadingDialog();
+            return;
+        }
+        super.onDataOOrLSuccess(requestCode, t);
+        // 第一页到达后定位到点击的壁纸
+        if (requestCode == -16777216 && query.isRefreshMode() && mRootView != null) {
+            mRootView.showEmptyView();
+        }
+    }
+
+    /**
+     * 最新一页在列表中的起始位置（不含广告）
+     */
+    public int getCurrentStartAd() {
+        return (query.getCurrentPage() - startPage()) * query.getSizePerPage();
+    }
+
+    public Map<String, Long> getFavoriteMap() {
+        return favoriteMap;
+    }
+
+    public void saveFavorite(long wallpaperId) {
+        int wpType = mRootView.getPageSize();
+        runDb(() -> DbManager.getDbHelper().insert(new MyFavrite(null, wallpaperId, wpType)));
+    }
+
+    public void deleteFavorite(long wallpaperId) {
+        int wpType = mRootView.getPageSize();
+        runDb(() -> {
+            for (MyFavrite favrite : DbManager.getDbHelper().queryBuilder(new MyFavrite())
+                    .where(MyFavriteDao.Properties.WallpaperId.eq(wallpaperId), MyFavriteDao.Properties.WpType.eq(wpType)).list()) {
+                DbManager.getDbHelper().delete(favrite);
+            }
+        });
+    }
+
+    /**
+     * 从我的下载中删除
+     */
+    public void deleteWallpaper(WpDetailModel wpData) {
+        int wpType = mRootView.getPageSize();
+        runDb(() -> {
+            for (MyWallpaper wallpaper : DbManager.getDbHelper().queryBuilder(new MyWallpaper())
+                    .where(MyWallpaperDao.Properties.WallpaperId.eq(wpData.getWallpaperId()), MyWallpaperDao.Properties.WpType.eq(wpType)).list()) {
+                DbManager.getDbHelper().delete(wallpaper);
+            }
+        });
+        mRootView.refreshWallpaper(wpData);
+    }
+
+    /**
+     * 有存储权限后设置壁纸
+     */
+    public void setAsWallpaper(WpDetailModel wpData) {
+        addRequstDisPos(mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+            if (granted) {
+                mRootView.applyWallpaper(wpData);
+            } else {
+                mRootView.showMessage("需要存储权限才能设置壁纸");
+            }
+        }));
+    }
+
+    private void runDb(Runnable work) {
+        requestDb(Observable.fromCallable(() -> {
+            work.run();
+            return new BaseResponse<>(Config.CODE_SUCESS, "", null);
+        }), 0);
+    }
+}
