@@ -128,6 +128,20 @@ public final class WallpaperServer {
             case "dynamic/v1.0/inquireDynamicWallpaperDetailList":
             case "dynamic/v1.0/inquireDynamicWallpaperOfUser":
                 return page(wallpapers(1, q), q);
+            case "dynamic/v1.0/inquireBanner":
+                return banners();
+            case "dynamic/v1.0/inquireDayRecommend":
+                return byIds(data.getAsJsonArray("dayRecommend"));
+            case "dynamic/v1.0/inquireMoreRecommend":
+                return byIds(data.getAsJsonArray("moreRecommend"));
+            case "dynamic/v1.0/inquireWallpaperDetailByIds":
+                JsonArray ids = new JsonArray();
+                for (String id : q.getOrDefault("ids", "").split(",")) {
+                    ids.add(id);
+                }
+                return byIds(ids);
+            case "dynamic/v1.0/inquireBannerDetail":
+                return bannerDetail(q);
             case "couple/v1.0/inquireCoupleWallpaper":
             case "couple/v1.0/inquireCoupleWallpaperOfUser":
                 return page(couples(q), q);
@@ -175,6 +189,46 @@ public final class WallpaperServer {
             }
         }
         return result;
+    }
+
+    private JsonArray banners() {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("banners")) {
+            JsonObject out = element.getAsJsonObject().deepCopy();
+            out.addProperty("imageUrl", fileUrl(out.remove("image").getAsString()));
+            if (out.has("url")) {
+                out.addProperty("url", url() + "/" + out.get("url").getAsString());
+            }
+            result.add(out);
+        }
+        return result;
+    }
+
+    /** The wallpapers with the given ids, in that order. */
+    private JsonArray byIds(JsonArray ids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement id : ids) {
+            for (JsonElement element : data.getAsJsonArray("wallpapers")) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(id.getAsString())) {
+                    result.add(wallpaper(element.getAsJsonObject()));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** A banner's kind: the banner image as header and a page of the kind's dynamic wallpapers. */
+    private JsonObject bannerDetail(Map<String, String> q) {
+        JsonObject detail = new JsonObject();
+        for (JsonElement element : data.getAsJsonArray("banners")) {
+            JsonObject banner = element.getAsJsonObject();
+            if (banner.has("typeId") && banner.get("typeId").getAsString().equals(q.get("kindId"))) {
+                detail.addProperty("imageUrl", fileUrl(banner.get("image").getAsString()));
+                detail.addProperty("cacheKey", "banner-" + banner.get("typeId").getAsString());
+            }
+        }
+        detail.add("items", page(wallpapers(1, q), q));
+        return detail;
     }
 
     private List<JsonObject> couples(Map<String, String> q) {
