@@ -23,13 +23,13 @@ class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
             // meaning both screens.
             int index = outer.choices.indexOf(str);
             int target = 0;
-            // For h() == 1, index 0 sets j(0) and any other index sets j(1). The target is always
-            // FLAG_SYSTEM.
-            if (outer.model.h() == 1) {
+            // For getWpType() == 1, index 0 sets setVoice(0) (sound on) and any other index sets
+            // setVoice(1) (muted). The target is always FLAG_SYSTEM.
+            if (outer.model.getWpType() == 1) {
                 if (index == 0) {
-                    outer.model.j(0);
+                    outer.model.setVoice(0);
                 } else {
-                    outer.model.j(1);
+                    outer.model.setVoice(1);
                 }
                 target = WallpaperManager.FLAG_SYSTEM;
             } else {
@@ -40,8 +40,8 @@ class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
                 }
             }
             WallpaperSetter.dispatchWallpaper(outer.activity, outer.model, outer.requestCode, target);
-            // No toast for h() == 1, since that path only opens the system chooser.
-            if (outer.model.h() != 1) {
+            // No toast for getWpType() == 1, since that path only opens the system chooser.
+            if (outer.model.getWpType() != 1) {
                 ToastUtils.showShort("设置壁纸成功");
             }
         } catch (Exception e) {

@@ -110,7 +110,7 @@ public class WallpaperSetter {
     }
 
     private static void setWallpaperFromModel(Activity activity, WpModel model, int requestCode, int target) {
-        Bitmap bitmap = BitmapLoader.loadBitmap(model.d());
+        Bitmap bitmap = BitmapLoader.loadBitmap(model.getPath());
         // An unreadable or missing file returns without setting anything.
         if (bitmap == null) {
             return;
@@ -173,12 +173,12 @@ public class WallpaperSetter {
      * @param requestCode 请求码
      */
     public static void setWallpaper(Activity activity, WpModel model, int requestCode) {
-        // Only models with h() == 0 may use the system picker. Every other value goes straight to
-        // the target dialog.
-        if (model.h() == 0) {
+        // Only models with getWpType() == 0 may use the system picker. Every other value goes
+        // straight to the target dialog.
+        if (model.getWpType() == 0) {
             if (RomUtil.isHuaweiRom() || RomUtil.isMiuiRom()) {
                 try {
-                    openWallpaperPicker(activity, model.d(), "com.misaza.wallpaper.provider.StoreFileProvider");
+                    openWallpaperPicker(activity, model.getPath(), "com.misaza.wallpaper.provider.StoreFileProvider");
                 } catch (Exception e) {
                     e.printStackTrace();
                     showWallpaperTargetDialog(activity, model, requestCode);
@@ -199,8 +199,8 @@ public class WallpaperSetter {
      * @param requestCode 请求码
      */
     static void dispatchWallpaper(Activity activity, WpModel model, int requestCode, int target) {
-        // h() == 0 takes the bitmap path. Any other value takes the live-wallpaper path.
-        if (model.h() == 0) {
+        // getWpType() == 0 takes the bitmap path. Any other value takes the live-wallpaper path.
+        if (model.getWpType() == 0) {
             setWallpaperFromModel(activity, model, requestCode, target);
         } else {
             // 动态壁纸
@@ -212,7 +212,7 @@ public class WallpaperSetter {
         String[] arr;
         // The order of these arrays matters: SetWallpaperTask maps the chosen string's index to a
         // target.
-        if (model.h() == 1) {
+        if (model.getWpType() == 1) {
             arr = activity.getResources().getStringArray(R.array.mp_dialog_options);
         } else {
             arr = activity.getResources().getStringArray(R.array.wullpaper_dialog_options);

@@ -10,6 +10,7 @@ import android.os.Build;
 
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.service.LiveWallpaperService;
+import com.misaza.wallpaper.util.BitmapLoader;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -51,7 +52,7 @@ public class SetWallpaperUtil {
 
     //静态壁纸设置
     private static void setStaticWallpaper(Activity activity, WpModel wpModel, int requestCode, int type) {
-        Bitmap bitmap = BitmapUtil.getBitmap(wpModel.getPath());
+        Bitmap bitmap = BitmapLoader.loadBitmap(wpModel.getPath());
         // If the bitmap cannot be loaded, nothing is set and the caller is not told.
         if (bitmap != null) {
             // setBitmap with a target flag only exists from API 24, so older versions take the
