@@ -20,10 +20,7 @@ import com.yuan.storage.StorageHelper;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -84,26 +81,26 @@ public class AdsTest extends AppTest {
     @Test
     public void withoutStoredPositionsNoAdIsShown() {
         assertTrue(adRows(data(staticGrid())).isEmpty());
-        LookUpActivity.start(RuntimeEnvironment.getApplication(), 0, 0, 1, 0, 1, 1001);
+        LookUpActivity.start(host(), 0, 0, 1, 0, 1, 1001);
         assertTrue(adRows(data(list(startNext(LookUpActivity.class).getWindow().getDecorView()))).isEmpty());
     }
 
     @Test
     public void theViewerInsertsAdsAndSkipsOverThem() {
         storeAdPosition("lookup_native");
-        LookUpActivity.start(RuntimeEnvironment.getApplication(), 0, 0, 1, 0, 1, 1001);
+        LookUpActivity.start(host(), 0, 0, 1, 0, 1, 1001);
         RecyclerView pager = list(startNext(LookUpActivity.class).getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList(4, 9, 14, 19), adRows(data(pager)));
 
         tap(pager, 4, R.id.tv_skip);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        idleFor(200);
         assertEquals(5, ((LinearLayoutManager) pager.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test
     public void theVideoViewerInsertsSelfRenderedAds() {
         storeAdPosition("native_express_video_look_up");
-        LookUpActivity.start(RuntimeEnvironment.getApplication(), 0, 1, 11, 0, 1, 1042);
+        LookUpActivity.start(host(), 0, 1, 11, 0, 1, 1042);
         RecyclerView pager = list(startNext(LookUpActivity.class).getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList(4, 9, 14, 19), adRows(data(pager)));
         assertEquals(3, ((WpDetailModel) data(pager).get(4)).getType());

@@ -19,9 +19,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -69,7 +67,7 @@ public class DynamicAndCoupleTabTest extends AppTest {
     @Test
     public void theCoupleTabListsPairsThatOpenTheTwoColumnViewer() {
         HomeFragment couple = page(start(MainActivity.class).getWindow().getDecorView(), R.id.main_pager, 2);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        idleFor(600);
         WpTypeSetPicFragment all = page(couple.getView(), R.id.viewpager, 0);
         RecyclerView pairs = list(all.getView());
         assertEquals(20, data(pairs).size());

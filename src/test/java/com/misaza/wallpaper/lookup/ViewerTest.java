@@ -13,12 +13,7 @@ import com.misaza.wallpaper.bean.WpDetailModel;
 import com.misaza.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -28,9 +23,9 @@ import static org.junit.Assert.assertTrue;
 public class ViewerTest extends AppTest {
 
     static LookUpActivity viewer(int wpType, long kindId, int page, long clickId) {
-        LookUpActivity.start(RuntimeEnvironment.getApplication(), 0, wpType, kindId, 0, page, clickId);
+        LookUpActivity.start(host(), 0, wpType, kindId, 0, page, clickId);
         LookUpActivity activity = startNext(LookUpActivity.class);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        idleFor(200);
         return activity;
     }
 
@@ -78,9 +73,6 @@ public class ViewerTest extends AppTest {
 
     @Test
     public void videoModePlaysThePageVideoUnderItsButtons() {
-        for (String clip : new String[]{"clip1.mp4", "clip2.mp4"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/" + clip), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
         RecyclerView pager = list(viewer(1, 12, 1, 1064).getWindow().getDecorView());
         assertEquals(5, data(pager).size());
         FrameLayout page = pager.getChildAt(0).findViewById(R.id.full_screen_view);

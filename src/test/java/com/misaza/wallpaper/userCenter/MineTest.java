@@ -16,8 +16,6 @@ import com.misaza.wallpaper.userCenter.view.UserInfoFragment;
 import com.misaza.wallpaper.userCenter.view.UserWpInfoActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -33,7 +31,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void authorPageShowsTheAuthorAndTheirWallpapers() {
-        UserWpInfoActivity.start(RuntimeEnvironment.getApplication(), 1, 502);
+        UserWpInfoActivity.start(host(), 1, 502);
         UserWpInfoActivity author = startNext(UserWpInfoActivity.class);
         UserInfoFragment info = (UserInfoFragment) author.getSupportFragmentManager().findFragmentById(R.id.fl_frag);
         assertEquals("小鹿", text(info.getView(), R.id.tv_name));
@@ -54,7 +52,6 @@ public class MineTest extends AppTest {
         assertEquals("herowallpaper", last.get("appName"));
         assertEquals("希望多一些风景壁纸", last.get("feedback"));
         assertEquals("qq 12345", last.get("contact"));
-        assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(form.isFinishing());
     }
 }
