@@ -14,11 +14,13 @@ import java.util.Set;
  */
 public class WallpaperFileManager {
     private static WallpaperFileManager instance;
+    private final Context context;
     private final File videoDir;
     private final File wallpaperDir;
     private final Set<String> downloading = new HashSet<>();
 
     private WallpaperFileManager(Context context) {
+        this.context = context.getApplicationContext();
         File root = context.getApplicationContext().getExternalFilesDir(null);
         if (root == null) {
             root = context.getApplicationContext().getFilesDir();
@@ -30,7 +32,7 @@ public class WallpaperFileManager {
     }
 
     public static synchronized WallpaperFileManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WallpaperFileManager(context);
         }
         return instance;

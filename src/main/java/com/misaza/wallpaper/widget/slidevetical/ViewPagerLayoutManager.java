@@ -15,14 +15,13 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private PageChangeListener pageChangeListener;
     private BoundaryCallback boundaryCallback;
-    private boolean initComplete;
     private int drift; // 最近一次滚动：大于 0 往后翻，小于 0 往前翻
 
     private final RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
         public void onChildViewAttachedToWindow(@NonNull View view) {
-            if (!initComplete && pageChangeListener != null) {
-                initComplete = true;
+            // 只有这一页挂上时（首次布局、数据到来后）算初始化完成
+            if (getChildCount() == 1 && pageChangeListener != null) {
                 pageChangeListener.onInitComplete();
             }
         }
