@@ -11,7 +11,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.misaza.wallpaper.home.mvp.view.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,17 +47,46 @@ public class AppStart extends AppTest {
             link.onClick(message);
             Activity rule = start(shadowOf(splash).getNextStartedActivity());
             String url = shadowOf((WebView) rule.findViewById(R.id.web_view)).getLastLoadedUrl();
-            print(text(rule.findViewById(R.id.tv_title)), url + " -> " + page(url));
+            print(describe(rule.findViewById(R.id.tv_title)), url + " -> " + webPage(url));
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         Activity main = start(shadowOf(splash).getNextStartedActivity());
+        idleFor(600);
         ViewPager pager = main.findViewById(R.id.main_pager);
-        StringBuilder tabs = new StringBuilder();
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            tabs.append(pager.getAdapter().getPageTitle(i)).append(i + 1 < pager.getAdapter().getCount() ? " | " : "");
+            Fragment tab = page(main.getWindow().getDecorView(), R.id.main_pager, i);
+            print("main: " + pager.getAdapter().getPageTitle(i), describe(tab.getView()));
         }
-        print("main", tabs.toString());
+        HomeFragment statics = page(main.getWindow().getDecorView(), R.id.main_pager, 0);
+        tap(list(((Fragment) page(statics.getView(), R.id.viewpager, 0)).getView()), 0, 0);
+        Activity viewer = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idleFor(200);
+        print("viewer", describe(row(list(viewer.getWindow().getDecorView()), 0)));
+    }
+
+    /** The texts a screen shows, and how many rows its lists show. */
+    private static String describe(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return "[" + ((RecyclerView) view).getAdapter().getItemCount() + " rows]";
+        }
+        if (view instanceof ViewPager) {
+            return ((ViewPager) view).getChildCount() > 0 ? describe(((ViewPager) view).getChildAt(0)) : "";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String child = describe(((ViewGroup) view).getChildAt(i));
+                texts.append(texts.length() > 0 && !child.isEmpty() ? " | " : "").append(child);
+            }
+        }
+        return texts.toString();
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {
@@ -63,22 +96,8 @@ public class AppStart extends AppTest {
         return activity;
     }
 
-    private static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String child = text(((ViewGroup) view).getChildAt(i));
-                texts.append(texts.length() > 0 && !child.isEmpty() ? " | " : "").append(child);
-            }
-        }
-        return texts.toString();
-    }
-
     /** The page as the WebView would get it from the server. */
-    private static String page(String url) throws Exception {
+    private static String webPage(String url) throws Exception {
         try (InputStream in = new URL(url).openStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
             String html = scanner.useDelimiter("\\A").next();
             return html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
