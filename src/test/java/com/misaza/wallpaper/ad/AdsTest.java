@@ -1,5 +1,6 @@
 package com.misaza.wallpaper.ad;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,8 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -104,5 +107,11 @@ public class AdsTest extends AppTest {
         RecyclerView pager = list(startNext(LookUpActivity.class).getWindow().getDecorView());
         assertEquals(java.util.Arrays.asList(4, 9, 14, 19), adRows(data(pager)));
         assertEquals(3, ((WpDetailModel) data(pager).get(4)).getType());
+
+        tap(pager, 4, R.id.tv_skip);
+        idleFor(200);
+        View page = pager.getChildAt(0);
+        assertEquals(5, pager.getChildAdapterPosition(page));
+        assertTrue(((ViewGroup) page.findViewById(R.id.full_screen_view)).getChildAt(0) instanceof VideoView);
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -109,6 +110,17 @@ public class SetAndSaveTest extends AppTest {
         waitFor(() -> myWallpapers().size() == 1);
         assertEquals(1, data(local).size());
         assertEquals(1026, ((WpDetailModel) data(local).get(0)).getWallpaperId());
+    }
+
+    @Test
+    public void aFailedSaveToTheAlbumSaysWhyAndNotThatItSaved() throws Exception {
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "wallpaper");
+        album.getParentFile().mkdirs();
+        assertTrue(album.createNewFile());
+        RecyclerView pager = viewer(0, 0, 3, 1032);
+        tap(pager, 0, R.id.tv_save);
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertTrue(toastText(), toastText().contains(album.getPath()));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class MineTest extends AppTest {
         assertEquals("herowallpaper", last.get("appName"));
         assertEquals("希望多一些风景壁纸", last.get("feedback"));
         assertEquals("qq 12345", last.get("contact"));
+        assertEquals("提交成功，感谢您的反馈", toastText());
         assertTrue(form.isFinishing());
     }
 }
