@@ -65,16 +65,17 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
     /**
      * 添加GlideUrl
      */
-    private RequestBuilder getRequestBuilder(RequestManager requestManager, ImageConfigImpl config) {
+    private RequestBuilder getRequestBuilder(RequestBuilder typeBuilder, ImageConfigImpl config) {
         // An empty or null URL always loads resourceId, even when a token or cache key is set.
         // Otherwise a token or cache key selects glideUrl, and a plain URL is loaded as a string.
+        // typeBuilder carries the request type chosen from the config's image type.
         RequestBuilder requestBuilder;
         if (TextUtils.isEmpty(config.getUrl())) {
-            requestBuilder = requestManager.load(config.getResourceId());
+            requestBuilder = typeBuilder.load(config.getResourceId());
         } else if (config.getToken() != null || config.cacheKey() != null) {
-            requestBuilder = requestManager.load(glideUrl);
+            requestBuilder = typeBuilder.load(glideUrl);
         } else {
-            requestBuilder = requestManager.load(config.getUrl());
+            requestBuilder = typeBuilder.load(config.getUrl());
         }
 
         return requestBuilder;
@@ -164,7 +165,9 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
         try {
             //创建请求Url
             // 带token获取图片，判断传入token主要用于后续多界面使用
-            if (config.getToken() != null) {
+            if (TextUtils.isEmpty(config.getUrl())) {
+                // No URL to build: getRequestBuilder loads the resource id.
+            } else if (config.getToken() != null) {
                 // A token takes precedence over a cache key. The URL is requested with one extra
                 // header, named by the token's key.
                 glideUrl = new GlideUrl(config.getUrl(),
@@ -186,20 +189,21 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
 
 
         //设置请求内容Type
+        RequestBuilder typeBuilder = requestManager.asDrawable();
         switch (config.getImgType()) {
             case ImageConfig.TYPE_GIF:
-                requestManager.asGif();
+                typeBuilder = requestManager.asGif();
                 break;
             case ImageConfig.TYPE_BITMAP:
-                requestManager.asBitmap();
+                typeBuilder = requestManager.asBitmap();
                 break;
             case ImageConfig.TYPE_DRAWABLE:
-                requestManager.asDrawable();
+                typeBuilder = requestManager.asDrawable();
                 break;
             case ImageConfig.TYPE_FILE:
-                requestManager.asFile();
+                typeBuilder = requestManager.asFile();
                 break;
-            // -1 is the builder default and selects no request type.
+            // -1 is the builder default and keeps the drawable request type.
             case -1:
                 // do nothing 
                 break;
@@ -346,7 +350,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
 
             // Background load with no view target and no cross-fade, and simpleTarget is ignored.
             // The image view is read only for showDetailInfo.
-            RequestBuilder requestBuilder = getRequestBuilder(requestManager, config);
+            RequestBuilder requestBuilder = getRequestBuilder(typeBuilder, config);
             if (null != config.gettRequestListener()) {
                 requestBuilder.listener(new RequestListener() {
                     @Override
@@ -383,7 +387,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
             }
 
         } else {
-            RequestBuilder requestBuilder = getRequestBuilder(requestManager, config);
+            RequestBuilder requestBuilder = getRequestBuilder(typeBuilder, config);
             // Cross-fade applies only to loads into a view, never to submitted ones.
             if (config.isWithCrossFade()) {
                 requestBuilder.transition(DrawableTransitionOptions.withCrossFade());

@@ -73,10 +73,11 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The count is replaced by the array's size; with a null array the old count stays.
+     * The count is replaced by the array's size; with a null array the old count stays and the
+     * pages are made anew through the callback.
      */
     public void setmFragmentArray(SparseArray<Fragment> mFragmentArray) {
-        this.mFragmentArray = mFragmentArray;
+        this.mFragmentArray = mFragmentArray != null ? mFragmentArray : new SparseArray<>();
         if (mFragmentArray != null) {
             count = mFragmentArray.size();
         }
@@ -108,7 +109,7 @@ public class FragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     public Fragment getFragement(int position) {
-        if (mFragmentArray.size() <= position) {
+        if (mFragmentArray.indexOfKey(position) < 0) {
             return null;
         }
         return mFragmentArray.get(position);

@@ -41,10 +41,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
     public void onCreate(Application application) {
         // Sets the base URL before anything issues Retrofit requests.
         RetrofitUrlManager.getInstance().startAdvancedModel(Config.BASE_URL);
-        // Player logging follows Config.isOnline, while Timber, ButterKnife debug and Bugly debug
-        // mode below follow its negation.
+        // Player logging, Timber, ButterKnife debug and Bugly debug mode are on only when
+        // Config.isOnline is false.
         VideoViewManager.setConfig(VideoViewConfig.newBuilder()
-                .setLogEnabled(Config.isOnline)
+                .setLogEnabled(!Config.isOnline)
                 .setPlayerFactory(IjkPlayerFactory.create())
                 .setPlayOnMobileNetwork(true)
                 .build());

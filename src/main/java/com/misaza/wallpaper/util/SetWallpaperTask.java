@@ -46,6 +46,7 @@ class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("设置壁纸失败");
         }
         // Exceptions are caught above, so this task always emits one value and completes.
         emitter.onNext(1);

@@ -111,9 +111,9 @@ public class WallpaperSetter {
 
     private static void setWallpaperFromModel(Activity activity, WpModel model, int requestCode, int target) {
         Bitmap bitmap = BitmapLoader.loadBitmap(model.getPath());
-        // An unreadable or missing file returns without setting anything.
+        // An unreadable or missing file sets nothing and fails the task.
         if (bitmap == null) {
-            return;
+            throw new IllegalStateException("cannot decode " + model.getPath());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setWallpaperWithFlags(activity, bitmap, target);
@@ -162,7 +162,7 @@ public class WallpaperSetter {
                 wm.setBitmap(bitmap, null, true, target);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.misaza.baseproject.adapter.FragmentAdapter;
 import com.misaza.wallpaper.AppTest;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.WpModel;
@@ -17,7 +19,10 @@ import com.misaza.wallpaper.main.mvp.view.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StaticTabTest extends AppTest {
@@ -45,5 +50,26 @@ public class StaticTabTest extends AppTest {
         assertEquals(1L, viewer.getLongExtra("subWpType", -1));
         assertEquals(2, viewer.getIntExtra("currentPage", -1));
         assertEquals(1023L, viewer.getLongExtra("clickId", -1));
+    }
+
+    @Test
+    public void kindPagesAreFoundAfterSwipingAndMadeAnewWhenTheirCacheIsDropped() {
+        HomeFragment home = page(start(MainActivity.class).getWindow().getDecorView(), R.id.main_pager, 0);
+        ViewPager kinds = home.getView().findViewById(R.id.viewpager);
+        FragmentAdapter adapter = (FragmentAdapter) kinds.getAdapter();
+        kinds.setCurrentItem(2, false);
+        idle();
+        assertTrue(adapter.getFragement(2) instanceof WpTypeFragment);
+
+        adapter.setmFragmentArray(null);
+        idle();
+        assertTrue(adapter.getFragement(2) instanceof WpTypeFragment);
+    }
+
+    @Test
+    public void noKindsFromTheServerLeaveNoTabs() {
+        HomeFragment home = page(start(MainActivity.class).getWindow().getDecorView(), R.id.main_pager, 0);
+        home.onTypesLoaded(new ArrayList<>());
+        assertEquals(0, ((TabLayout) home.getView().findViewById(R.id.tab)).getTabCount());
     }
 }

@@ -72,6 +72,13 @@ public class ViewerTest extends AppTest {
     }
 
     @Test
+    public void aLocalImageFileOpensAsAnImage() {
+        LookUpActivity.startWithPath(host(), "/sdcard/local.png", true);
+        RecyclerView pager = list(startNext(LookUpActivity.class).getWindow().getDecorView());
+        assertEquals(View.VISIBLE, row(pager, 0).findViewById(R.id.iv_wallpaper).getVisibility());
+    }
+
+    @Test
     public void videoModePlaysThePageVideoUnderItsButtons() {
         RecyclerView pager = list(viewer(1, 12, 1, 1064).getWindow().getDecorView());
         assertEquals(5, data(pager).size());

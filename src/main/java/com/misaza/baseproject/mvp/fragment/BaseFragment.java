@@ -98,6 +98,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arm
 
     @Override
     public void onDestroyView() {
+        // A new view prepares again; onFirstUserVisible still runs only once.
+        isPrepared = false;
         if (isRegisterEvent()) {
             EventBusUtil.unRegister(this);
         }

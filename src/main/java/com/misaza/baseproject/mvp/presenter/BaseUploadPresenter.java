@@ -21,8 +21,8 @@ import java.util.List;
 public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> extends BasePresenter<M, V> {
 
     /**
-     * Blocks a second upload while one is running; only the token request's error or completion
-     * callbacks clear it.
+     * Blocks a second upload while one is running; it is cleared when the token request fails or
+     * brings no tokens, and when the upload chain ends.
      */
     boolean isUpload = false;
     List<String> results = new ArrayList<>();
@@ -70,6 +70,11 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
     @Override
     public void onRequestComplete(int flag) {
         super.onRequestComplete(flag);
+    }
+
+    @Override
+    public void onEmptyDataSuccess(int flag) {
+        super.onEmptyDataSuccess(flag);
         if (flag == -16777215) {
             isUpload = false;
         }
@@ -81,6 +86,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
             // One token per file is expected, in the same order as renameFile.
             List<QiniuTokenInfo> temp = (List<QiniuTokenInfo>) t;
             if (temp == null || temp.isEmpty()) {
+                isUpload = false;
                 onUploadError(flag);
             } else {
                 results.clear();
@@ -94,6 +100,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
         // Token i is paired with file i, so differing counts end the upload before any file is
         // sent.
         if (keyList.size() != renameFile.size()) {
+            isUpload = false;
             onUploadError(flag);
             return;
         }
@@ -109,6 +116,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
         // Ends the chain once every file is done; for 3 files, indexes 0, 1 and 2 upload, then
         // index 3 reports results in file order.
         if (index == qiniuTokenInfoList.size()) {
+            isUpload = false;
             onUploadSuccess(flag, results);
             return;
         }
@@ -128,6 +136,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
             public void error() {
                 // One failure ends the chain: later files are not sent and onUploadSuccess is not
                 // called.
+                isUpload = false;
                 onUploadError(flag);
             }
         });

@@ -234,7 +234,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             tvTab.setText(adapter.getPageTitle(i));
         }
         mViewpager.setCurrentItem(currentIndex);
-        mTab.getTabAt(currentIndex).select();
+        // With no types from the server there is no tab to select.
+        if (mTab.getTabAt(currentIndex) != null) {
+            mTab.getTabAt(currentIndex).select();
+        }
     }
 
     //endregion

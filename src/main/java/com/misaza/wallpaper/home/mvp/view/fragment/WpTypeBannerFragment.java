@@ -380,9 +380,9 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     public void onADLoaded(List<NativeExpressADView> list) {
         adLoadPending = false;
 
-        // The offset counts the presenter's start index plus every ad received so far, since each
+        // The offset counts the presenter's start index plus every ad inserted so far, since each
         // one shifted later items by one. Without a presenter the offset is 0.
-        int offset = mPresenter != null ? mPresenter.getStartIndex() + adViews.size() : 0;
+        int offset = mPresenter != null ? mPresenter.getStartIndex() + adPositions.size() : 0;
         for (int i = 0; i < list.size(); i++) {
             // The trailing + i accounts for ads already inserted by this loop. Example with offset
             // 0: ads go to 1, 8 and 15, leaving six wallpapers between each pair.
@@ -399,13 +399,13 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
                 Log.d("WpTypeFragment", i + ": eCPMLevel = " + view.getBoundData().getECPMLevel() + " , videoDuration = " + view.getBoundData().getVideoDuration());
             }
         }
-        // Skipped ads are kept too, so the next offset grows by the whole batch, not only by the
-        // ads shown.
+        // Skipped ads are kept too, for destruction; the next offset grows only by the ads shown.
         adViews.addAll(list);
     }
 
     @Override
     public void onNoAD(AdError adError) {
+        adLoadPending = false;
         Log.i("WpTypeFragment", adError.getErrorMsg());
     }
 

@@ -349,9 +349,9 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     public void onADLoaded(List<NativeExpressADView> list) {
         adLoadPending = false;
 
-        // Earlier ads count toward the offset because each insertion moved the following items
-        // down by one.
-        int offset = mPresenter != null ? mPresenter.getStartIndex() + adViews.size() : 0;
+        // Earlier inserted ads count toward the offset because each insertion moved the following
+        // items down by one.
+        int offset = mPresenter != null ? mPresenter.getStartIndex() + adPositions.size() : 0;
         for (int i = 0; i < list.size(); i++) {
             // The + i term covers ads inserted earlier in this same loop. With offset 0, three ads
             // land at 1, 8 and 15.
@@ -368,12 +368,13 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
                 Log.d("WpTypeFragment", i + ": eCPMLevel = " + view.getBoundData().getECPMLevel() + " , videoDuration = " + view.getBoundData().getVideoDuration());
             }
         }
-        // The whole batch is added, including ads that found no slot.
+        // The whole batch is kept for destruction, including ads that found no slot.
         adViews.addAll(list);
     }
 
     @Override
     public void onNoAD(AdError adError) {
+        adLoadPending = false;
         Log.i("WpTypeFragment", adError.getErrorMsg());
     }
 

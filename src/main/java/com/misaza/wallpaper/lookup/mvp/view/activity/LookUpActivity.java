@@ -227,7 +227,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
     public static void startWithPath(Context context, String path, boolean isPng) {
         Intent intent = new Intent(context, LookUpActivity.class);
-        intent.putExtra("wpType", isPng ? 1 : 0);
+        intent.putExtra("wpType", isPng ? 0 : 1);
         intent.putExtra("subWpType", 0L);
         intent.putExtra("userType", 0);
         intent.putExtra("userId", 0L);
@@ -609,7 +609,8 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     saveWallpaper(wpData);
                     e.onNext(model);
                 } catch (Exception ex) {
-                    ex.printStackTrace();
+                    e.onError(ex);
+                    return;
                 }
                 e.onComplete();
             }
@@ -635,6 +636,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     public void onError(Throwable e) {
                         timber.log.Timber.e(e);
                         hideLoading();
+                        ToastUtils.showShort("设置壁纸失败");
                     }
 
                     @Override
