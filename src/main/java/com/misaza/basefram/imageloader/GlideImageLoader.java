@@ -119,8 +119,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
 
             // The custom bitmap pool is used only on devices not flagged low-RAM whose memory
             // class is at most 128 MB. With the 0.345 multiplier, a 128 MB class caps the memory
-            // cache plus pool at about 44 MB. The memory cache is sized for three screens of
-            // pixels.
+            // cache plus pool at about 44 MB; only the pool size is applied here.
             if (!isLowMemoryDevice(activityManager) && activityManager.getMemoryClass() <= 128) {
                 MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
                         .setMemoryCacheScreens(3)//如果要缓存到内存中 放多少个屏幕的图片到内存中，采用屏幕作为度量单位是因为图片多数情况下用来显示到屏幕中
@@ -257,23 +256,23 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
         }
 
         //比例变换 用于BitmapTransformation，FileTransformation,DrawableTransformation
-        BitmapTransformation BitmapTransformation = null;
+        BitmapTransformation scaleTransformation = null;
         // -1 is the builder default and adds no scale transformation.
         switch (config.getScaleMode()) {
             // ImageView.ScaleType.FIT_CENTER
             case ImageConfig.SCALE_MODE_FIT_CENTER:
                 options.fitCenter();
-                BitmapTransformation = new FitCenter();
+                scaleTransformation = new FitCenter();
                 hasOption = true;
                 break;
             // ImageView.ScaleType.CENTER_CROP
             case ImageConfig.SCALE_MODE_CENTER_CROP:
-                BitmapTransformation = new CenterCrop();
+                scaleTransformation = new CenterCrop();
                 hasOption = true;
                 break;
             // ImageView.ScaleType.CENTER_INSIDE
             case ImageConfig.SCALE_MODE_CENTER_INSIDE:
-                BitmapTransformation = new CenterInside();
+                scaleTransformation = new CenterInside();
                 hasOption = true;
                 break;
             case -1:
@@ -283,18 +282,18 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
         // Transformations are added in the order scale, circle crop, rounded corners, blur. The
         // MultiTransformation built from this list applies them in that order, so cropping happens
         // before corners and blur. An empty list sets no transform.
-        if (BitmapTransformation != null) {
-            transformations.add(BitmapTransformation);
+        if (scaleTransformation != null) {
+            transformations.add(scaleTransformation);
         }
 
         //圆形裁剪 用于BitmapTransformation
-        BitmapTransformation CircleCrop = null;
+        BitmapTransformation circleCrop = null;
         if (config.isCircleCrop()) {
-            CircleCrop = new CircleCrop();
+            circleCrop = new CircleCrop();
             hasOption = true;
         }
-        if (CircleCrop != null) {
-            transformations.add(CircleCrop);
+        if (circleCrop != null) {
+            transformations.add(circleCrop);
         }
 
         //圆角矩形变换 用于BitmapTransformation
@@ -310,13 +309,13 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfigImpl
         }
 
         //模糊变换 用于BitmapTransformation
-        Transformation<Bitmap> BlurTransformation = null;
+        Transformation<Bitmap> blurTransformation = null;
         if (config.isBlur()) {
-            BlurTransformation = new BlurTransformation();
+            blurTransformation = new BlurTransformation();
             hasOption = true;
         }
-        if (BlurTransformation != null) {
-            transformations.add(BlurTransformation);
+        if (blurTransformation != null) {
+            transformations.add(blurTransformation);
         }
 
         //重大改变，转换在一个函数中只能一次操作完，不能连续操作多个，需要用MultiTransformation将多个组装后再传递过来

@@ -100,28 +100,28 @@ public class ImageLoaderUtil {
 
     public static void loadFromCenterCrop(
             Context context, ImageView imageView,
-            String url, int leftTop) {
+            String url, int radius) {
         loadImg(ImageConfigImpl
                 .builder()
                 .context(context)
                 .imageView(imageView)
-                .radius(leftTop)
+                .radius(radius)
                 .url(url)
-                .scaleMode(2)
+                .scaleMode(ImageConfig.SCALE_MODE_CENTER_INSIDE)
                 .build());
 
     }
 
     public static void loadFromFitCenterWithRadius(
             Context context, ImageView imageView,
-            String url, int leftTop) {
+            String url, int radius) {
         loadImg(ImageConfigImpl
                 .builder()
                 .context(context)
                 .imageView(imageView)
-                .radius(leftTop)
+                .radius(radius)
                 .url(url)
-                .scaleMode(3)
+                .scaleMode(ImageConfig.SCALE_MODE_FIT_CENTER)
                 .build());
 
     }
@@ -140,7 +140,7 @@ public class ImageLoaderUtil {
                 .isOverride(true)
                 .width(overrideWid)
                 .height(overrideHei)
-                .scaleMode(1)
+                .scaleMode(ImageConfig.SCALE_MODE_CENTER_CROP)
                 .radius(radius)
                 .build());
 
@@ -229,7 +229,7 @@ public class ImageLoaderUtil {
      */
     public static void load(Context context, int resourceID, ImageView imageView) {
         // Resource loads default to scaleMode 3.
-        load(context,resourceID,imageView,3);
+        load(context,resourceID,imageView,ImageConfig.SCALE_MODE_FIT_CENTER);
     }
 
     public static void load(Context context, int resourceID, ImageView imageView,int scaleMode) {
@@ -263,12 +263,12 @@ public class ImageLoaderUtil {
                 .build());
     }
 
-    public static void load(Context context, ImageView imageView, String url,int leftTop)  {
+    public static void load(Context context, ImageView imageView, String url,int radius)  {
         loadImg(ImageConfigImpl
                 .builder()
                 .context(context)
                 .imageView(imageView)
-                .radius(leftTop)
+                .radius(radius)
                 .url(url)
                 .build());
     }
@@ -315,7 +315,7 @@ public class ImageLoaderUtil {
         try {
             // centerCrop with override scales the image to cover width x height and crops the
             // overflow, so the bitmap comes back at that size.
-            RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).override(width, height);
+            RequestOptions options = new RequestOptions().centerCrop().override(width, height);
             bitmap = Glide.with(context)
                     .asBitmap()
                     .load(url)
@@ -339,7 +339,7 @@ public class ImageLoaderUtil {
         try {
             // A load slower than timeOutMill throws TimeoutException, which is caught below, so a
             // timeout also yields null.
-            RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).override(width, height);
+            RequestOptions options = new RequestOptions().centerCrop().override(width, height);
             bitmap = Glide.with(context)
                     .asBitmap()
                     .load(url)
@@ -440,8 +440,7 @@ public class ImageLoaderUtil {
             builder.append("\n ++++++++++++++++++++++++++++++++++++++++++++++++++++++\n");
             builder.append("\n 图片的总内存:\n");
             builder.append(getNowtimeKeyStr() + "\n");
-            // This sums Bitmap byte counts, so the total is in bytes.
-            long bitmapSizeBits = 0;
+            long bitmapSizeBytes = 0;
             int byteCount;
             // wMap is a WeakHashMap, so an entry vanishes once its drawable key is collected. The
             // report covers only drawables still reachable.
@@ -456,20 +455,19 @@ public class ImageLoaderUtil {
                 if(next.getKey() instanceof BitmapDrawable){
                     byteCount = ((BitmapDrawable) next.getKey()).getBitmap().getByteCount();
                     builder.append("byteCount:"+byteCount+"\n");
-                    bitmapSizeBits += byteCount;
+                    bitmapSizeBytes += byteCount;
 
                 }else if(next.getKey() instanceof GifDrawable){
-                    // getSize returns a long, narrowed here to int.
-                    byteCount = (int) ((GifDrawable) next.getKey()).getSize();
+                    byteCount = ((GifDrawable) next.getKey()).getSize();
                     builder.append("byteCount:"+byteCount+"\n");
-                    bitmapSizeBits += byteCount;
+                    bitmapSizeBytes += byteCount;
                 }else if(next.getKey() instanceof Drawable){
                     byteCount = ((BitmapDrawable) next.getKey()).getBitmap().getByteCount();
                     builder.append("byteCount:"+byteCount+"\n");
-                    bitmapSizeBits += byteCount;
+                    bitmapSizeBytes += byteCount;
                 }
             }
-            builder.append("\n total:"+bitmapSizeBits);
+            builder.append("\n total:"+bitmapSizeBytes);
             System.out.println(builder.toString());
             writeToSD(builder);
 
@@ -542,15 +540,10 @@ public class ImageLoaderUtil {
 
 
     public static String getNowtimeKeyStr() {
-        String keyString = "";
         // A new SimpleDateFormat is made on each call because that class is not thread-safe.
         // Output is 17 digits, year first and milliseconds last, so strings from one time zone
         // sort in time order.
-        SimpleDateFormat dataFormat = new SimpleDateFormat(
-                "yyyyMMddHHmmssSSS");
-        Date date = new Date();
-        keyString = dataFormat.format(date);
-        return keyString;
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
     }
 
 

@@ -97,12 +97,12 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
      * 根据view的个数计算行数
      */
     private int computeLines(int count) {
-        int l = count / numColumns;
-        int a = count % numColumns;
-        if (a > 0) {
-            return l + 1;
+        int fullLines = count / numColumns;
+        int remainder = count % numColumns;
+        if (remainder > 0) {
+            return fullLines + 1;
         } else {
-            return l;
+            return fullLines;
         }
     }
 
@@ -121,7 +121,7 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
         int sp_top = getPaddingTop();
         //遍历布局将view摆放在合适的位置
         for (int i = 0; i < lines; i++) {
-            int template = childHeights[i];
+            int lineHeight = childHeights[i];
             for (int z = 0; z < numColumns; z++) {
                 int index = i * numColumns + z;
                 if (index >= getChildCount()) {
@@ -129,11 +129,11 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
                 }
                 View child = getChildAt(index);
                 if (child.getVisibility() != View.GONE) {
-                    child.layout(sp_left, sp_top, sp_left + childWidth, sp_top + template);
+                    child.layout(sp_left, sp_top, sp_left + childWidth, sp_top + lineHeight);
                     sp_left += childWidth + horizontalSpace;
                 }
             }
-            sp_top = sp_top + template + verticalSpace;
+            sp_top = sp_top + lineHeight + verticalSpace;
             sp_left = getPaddingLeft();
         }
     }
@@ -198,15 +198,13 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
      * 添加布局
      */
     public void addItemView(View child) {
-        int id = child.hashCode();
-        child.setId(id);
+        child.setId(child.hashCode());
         child.setOnClickListener(this);
         addView(child, 0);
     }
 
     public void addItemViewAsc(View child) {
-        int id = child.hashCode();
-        child.setId(id);
+        child.setId(child.hashCode());
         child.setOnClickListener(this);
         addView(child);
     }
@@ -215,8 +213,7 @@ public class GridLayout extends ViewGroup implements View.OnClickListener {
      * 在位置2添加布局
      */
     public void addItemMoreView(View child) {
-        int id = child.hashCode();
-        child.setId(id);
+        child.setId(child.hashCode());
         child.setOnClickListener(this);
         addView(child, 2);
     }
