@@ -5,6 +5,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
+import com.jess.arms.utils.ArmsUtils;
 
 import timber.log.Timber;
 
@@ -25,7 +26,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
     @Override
     public void handleResponseError(Context context, Throwable t) {
         String msg = parseResponseError(context, t);
-        com.jess.arms.utils.ArmsUtils.snackbarText(msg);
+        ArmsUtils.snackbarText(msg);
 
     }
 

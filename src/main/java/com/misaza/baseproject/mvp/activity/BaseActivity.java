@@ -42,7 +42,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arm
     ViewGroup getContentParent() {
         // The content frame; its first child is the root of the layout set through setContentView,
         // or null before one is set.
-        return (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        return getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.jess.arm
                 return;
             }
             if (mPresenter instanceof BasePresenter) {
-                ((BasePresenter) mPresenter).receiveEvent(event);
+                mPresenter.receiveEvent(event);
             }
             receiveEvent(event);
         } catch (Exception e) {

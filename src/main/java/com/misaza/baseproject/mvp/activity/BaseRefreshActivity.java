@@ -72,7 +72,7 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
      * Relies on the presenter being a BaseRefreshPresenter, as the type bound requires.
      */
     public QueryParams getQueryParams() {
-        return ((BaseRefreshPresenter) mPresenter).getQuery();
+        return mPresenter.getQuery();
     }
 
     @Override
@@ -87,12 +87,12 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
 
     @Override
     public void onRequestRefreshData() {
-        ((BaseRefreshPresenter) mPresenter).requestRefreshData();
+        mPresenter.requestRefreshData();
     }
 
     @Override
     public void onRequestLoadMoreData() {
-        ((BaseRefreshPresenter) mPresenter).requestLoadMoreData();
+        mPresenter.requestLoadMoreData();
     }
 
     @Override
@@ -103,8 +103,8 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
      * Completion and error callbacks go straight to the helper.
      */
     @Override
-    public void onDataActionComplete(boolean hasData, boolean visibleLoadMore) {
-        defaultEvent.onDataActionComplete(hasData, visibleLoadMore);
+    public void onDataActionComplete(boolean success, boolean noMoreData) {
+        defaultEvent.onDataActionComplete(success, noMoreData);
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
         // adapter to its empty state.
         super.remove(position);
         if (getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
     public void setNewData(@Nullable List<T> data) {
         super.setNewData(data);
         if (data == null || data.isEmpty()) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 

@@ -48,7 +48,7 @@ public class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQu
     public void remove(int position) {
         super.remove(position);
         if (getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 
@@ -66,7 +66,7 @@ public class MultiItemAdapter<T extends MultiItemEntity> extends BaseMultiItemQu
         // A null or empty list switches to the empty state right after super has taken the data; a
         // non-empty list leaves the state as super left it.
         if (data == null || data.isEmpty()) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 

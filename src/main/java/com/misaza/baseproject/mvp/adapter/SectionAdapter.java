@@ -56,7 +56,7 @@ public class SectionAdapter<T extends SectionEntity> extends BaseSectionQuickAda
         // Checked after super.remove: the empty state is switched on only when that removal
         // emptied the list.
         if (getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 
@@ -74,7 +74,7 @@ public class SectionAdapter<T extends SectionEntity> extends BaseSectionQuickAda
     public void setNewData(@Nullable List<T> data) {
         super.setNewData(data);
         if (data == null || data.isEmpty()) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 

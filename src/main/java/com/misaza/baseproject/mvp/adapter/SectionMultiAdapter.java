@@ -58,7 +58,7 @@ public class SectionMultiAdapter<T extends SectionMultiEntity>
         // Runs after super.remove, so the switch to the empty state happens only once the removal
         // has left no entries.
         if (getDataSize() == 0) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 
@@ -76,7 +76,7 @@ public class SectionMultiAdapter<T extends SectionMultiEntity>
     public void setNewData(@Nullable List<T> data) {
         super.setNewData(data);
         if (data == null || data.isEmpty()) {
-            AdapterHelpUtil.toggleEmptyStatus(this, 0);
+            AdapterHelpUtil.toggleEmptyStatus(this, AdapterEmpty.STATUS_EMPTY);
         }
     }
 

@@ -24,7 +24,7 @@ public final class BaseExtendableFragment_MembersInjector<P extends BasePresente
     @Override
     public void injectMembers(BaseExtendableFragment<P> instance) {
         // The provider is read once per injection and its result handed, with the fragment, to
-        // BaseFragment_MembersInjector.a.
+        // BaseFragment_MembersInjector.injectMPresenter.
         BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

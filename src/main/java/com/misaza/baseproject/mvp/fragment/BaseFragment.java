@@ -104,7 +104,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arm
             EventBusUtil.unRegister(this);
         }
         if (mPresenter instanceof BasePresenter) {
-            ((BasePresenter) mPresenter).onFragmentViewDestroyed();
+            mPresenter.onFragmentViewDestroyed();
         }
         super.onDestroyView();
     }
@@ -126,7 +126,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.jess.arm
                 return;
             }
             if (mPresenter instanceof BasePresenter) {
-                ((BasePresenter) mPresenter).receiveEvent(event);
+                mPresenter.receiveEvent(event);
             }
             receiveEvent(event);
         } catch (Exception e) {

@@ -96,11 +96,11 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
     protected SmartRefreshLayout getRefreshFrame() {
         // Looked up on every call; null if the layout lacks this id, and a ClassCastException if
         // the view is of another type.
-        return (SmartRefreshLayout) mRootView.findViewById(R.id.global_refresh_frame);
+        return mRootView.findViewById(R.id.global_refresh_frame);
     }
 
     protected RecyclerView getRefreshView() {
-        return (RecyclerView) mRootView.findViewById(R.id.global_refresh_view);
+        return mRootView.findViewById(R.id.global_refresh_view);
     }
 
     @Override
@@ -159,8 +159,8 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter> extend
     }
 
     @Override
-    public void onDataActionComplete(boolean isCache, boolean allowAddMore) {
-        defaultEvent.onDataActionComplete(isCache, allowAddMore);
+    public void onDataActionComplete(boolean success, boolean noMoreData) {
+        defaultEvent.onDataActionComplete(success, noMoreData);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class BaseRefreshFragment_MembersInjector<P extends BaseRefreshPres
     @Override
     public void injectMembers(BaseRefreshFragment<P> instance) {
         // Each injection reads the provider once and passes its result, with the fragment, to
-        // BaseFragment_MembersInjector.a.
+        // BaseFragment_MembersInjector.injectMPresenter.
         BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     }
 }

@@ -21,6 +21,6 @@ public abstract class BaseUploadModel extends BaseModel {
         // Returns the ApiService call without subscribing to it. The caller picks threads and
         // subscribes, for example through BasePresenter.request.
         return mRepositoryManager
-                .a(ApiService.class).getToken(scope, keys);
+                .obtainRetrofitService(ApiService.class).getToken(scope, keys);
     }
 }

@@ -5,6 +5,8 @@ import com.jess.arms.mvp.IModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -13,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BasePresenter_MembersInjector<M extends IModel, V extends BaseView> implements MembersInjector<BasePresenter<M, V>> {
 
-    private final javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
-    public BasePresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+    public BasePresenter_MembersInjector(Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
     }
 
-    public static <M extends IModel, V extends BaseView> MembersInjector<BasePresenter<M, V>> create(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+    public static <M extends IModel, V extends BaseView> MembersInjector<BasePresenter<M, V>> create(Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         return new BasePresenter_MembersInjector<M, V>(mRxErrorHandlerProvider);
     }
 

@@ -2,6 +2,7 @@ package com.misaza.baseproject.mvp.presenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -116,7 +117,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
             listAll = (List) t;
         }
         // 分页列表请求的 id
-        if (requestId == -16777216) {
+        if (requestId == Constants.NetRequetFlag.DATA_REFRESH) {
             if (query.isRefreshMode()) {
                 refreshDataSuccess(listAll);
             } else {
@@ -131,7 +132,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
     @Override
     public void onDataSuccess(int requestId, BaseResponse t) {
         super.onDataSuccess(requestId, t);
-        if (requestId == -16777216) {
+        if (requestId == Constants.NetRequetFlag.DATA_REFRESH) {
             //   提交页数
             query.commitPage();
         }
@@ -140,7 +141,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
     @Override
     public void onErrorData(int requestId, ApiException apiException) {
         super.onErrorData(requestId, apiException);
-        if (requestId == -16777216) {
+        if (requestId == Constants.NetRequetFlag.DATA_REFRESH) {
             //  回滚页数
             query.rollbackPage();
             if (query.isRefreshMode()) {

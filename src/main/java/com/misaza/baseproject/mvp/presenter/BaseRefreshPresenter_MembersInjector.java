@@ -5,6 +5,8 @@ import com.jess.arms.mvp.IModel;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -14,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BaseRefreshPresenter_MembersInjector<M extends IModel, V extends BaseRefreshView>
         implements MembersInjector<BaseRefreshPresenter<M, V>> {
 
-    private final javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider;
+    private final Provider<RxErrorHandler> mRxErrorHandlerProvider;
 
-    public BaseRefreshPresenter_MembersInjector(javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+    public BaseRefreshPresenter_MembersInjector(Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         this.mRxErrorHandlerProvider = mRxErrorHandlerProvider;
     }
 
     public static <M extends IModel, V extends BaseRefreshView> MembersInjector<BaseRefreshPresenter<M, V>> create(
-            javax.inject.Provider<RxErrorHandler> mRxErrorHandlerProvider) {
+            Provider<RxErrorHandler> mRxErrorHandlerProvider) {
         return new BaseRefreshPresenter_MembersInjector<M, V>(mRxErrorHandlerProvider);
     }
 

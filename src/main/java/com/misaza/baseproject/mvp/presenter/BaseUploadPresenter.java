@@ -1,6 +1,7 @@
 package com.misaza.baseproject.mvp.presenter;
 
 import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.data.entity.QiniuTokenInfo;
 import com.misaza.baseproject.mvp.model.BaseUploadModel;
 import com.misaza.baseproject.mvp.util.QiNiuManager;
@@ -46,9 +47,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
             isUpload = true;
             renameFile.clear();
             renameFile.addAll(files);
-            // The same flag value comes back in onErrorData, onRequestComplete and
-            // onDataOOrLSuccess, so all four places must use one value.
-            request(((BaseUploadModel) this.mModel).getToken(uploadType, uploadCount), -16777215);
+            request(((BaseUploadModel) this.mModel).getToken(uploadType, uploadCount), Constants.NetRequetFlag.DATA_UPLOAD);
         }
     }
 
@@ -60,7 +59,7 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
     @Override
     public void onErrorData(int flag, ApiException e) {
         super.onErrorData(flag, e);
-        if (flag == -16777215) {
+        if (flag == Constants.NetRequetFlag.DATA_UPLOAD) {
             isUpload = false;
             e.printStackTrace();
             onUploadError(flag);
@@ -75,14 +74,14 @@ public abstract class BaseUploadPresenter<M extends IModel, V extends BaseView> 
     @Override
     public void onEmptyDataSuccess(int flag) {
         super.onEmptyDataSuccess(flag);
-        if (flag == -16777215) {
+        if (flag == Constants.NetRequetFlag.DATA_UPLOAD) {
             isUpload = false;
         }
     }
 
     @Override
     public void onDataOOrLSuccess(int flag, Object t) {
-        if (flag == -16777215) {
+        if (flag == Constants.NetRequetFlag.DATA_UPLOAD) {
             // One token per file is expected, in the same order as renameFile.
             List<QiniuTokenInfo> temp = (List<QiniuTokenInfo>) t;
             if (temp == null || temp.isEmpty()) {
