@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     };
 
     private void setUnselectedTabStyle(TextView tvTab) {
-        tvTab.setTextColor(gColor(2131099806));
+        tvTab.setTextColor(gColor(R.color.tab_normal));
         tvTab.setTextSize(14);
     }
 
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      */
     private void setSelectedTabStyle(TextView tvTab) {
         tvTab.setSelected(true);
-        tvTab.setTextColor(gColor(2131099685));
+        tvTab.setTextColor(gColor(R.color.tab_selected));
         tvTab.setTextSize(20);
     }
 
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     protected int getContentView() {
-        return 2131492954;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Type 2 recolors the title bar and hides the "more" entry. createFragment also treats
         // type 2 differently.
         if (type == 2) {
-            clTitle.setBackgroundColor(gColor(2131100070));
+            clTitle.setBackgroundColor(gColor(R.color.couple_title_bar));
             tvMore.setVisibility(View.GONE);
         }
         mPresenter.getType();
@@ -223,7 +223,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // 设置CustomTab
         for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab tab = mTab.getTabAt(i);
-            tab.setCustomView(2131493071);
+            tab.setCustomView(R.layout.layout_home_tab);
             TextView tvTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
             // Style is applied directly here. Selecting a tab that is already selected goes to
             // onTabReselected, which does nothing.

@@ -62,7 +62,7 @@ public class HomeMotiveFragment extends HomeFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mRvRecommend.setLayoutManager(layoutManager);
         // Data starts as null. The list stays empty until showRecommendWallpapers supplies items.
-        final DayRecommendAdapter dayAdapter = new DayRecommendAdapter(2131492960, null);
+        final DayRecommendAdapter dayAdapter = new DayRecommendAdapter(R.layout.item_day_recommend, null);
         dayAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -130,7 +130,7 @@ public class HomeMotiveFragment extends HomeFragment {
 
     @Override
     protected int getContentView() {
-        return 2131492955;
+        return R.layout.fragment_home_motive;
     }
 
     @Override
@@ -149,7 +149,7 @@ public class HomeMotiveFragment extends HomeFragment {
         banner.addBannerLifecycleObserver(this);//添加生命周期观察者
         // The banner starts with an empty list. showBanners supplies the real items.
         banner.setAdapter(new HomeBannerAdapter(new ArrayList()));
-        banner.setBannerRound((int) getContext().getResources().getDimension(2131165567));
+        banner.setBannerRound((int) getContext().getResources().getDimension(R.dimen.corner_radius));
 
         banner.setIndicator(new CircleIndicator(getContext()));
 

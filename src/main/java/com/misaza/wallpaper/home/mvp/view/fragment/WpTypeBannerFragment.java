@@ -19,6 +19,7 @@ import com.misaza.wallpaper.gdt.model.ADModel;
 import com.misaza.basefram.imageloader.ImageConfigImpl;
 import com.misaza.basefram.imageloader.ImageLoaderUtil;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
+import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.wallpaper.bean.BannerDetail;
 import com.misaza.wallpaper.bean.WpModel;
@@ -239,7 +240,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
     @Override
     protected int getContentView() {
-        return 2131492958;
+        return R.layout.fragment_wp_type;
     }
 
     @Override
@@ -253,7 +254,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         // it. setHeaderAndEmpty(true) keeps the header visible while the empty view shows.
         if (headerView == null) {
             getRecyclerAdapter().setHeaderAndEmpty(true);
-            headerView = LayoutInflater.from(getContext()).inflate(2131492907, null);
+            headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_wp_type_banner, null);
             headerImage = headerView.findViewById(R.id.image);
             getRecyclerAdapter().setHeaderView(headerView);
         }
@@ -267,7 +268,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
                 .isOverride(true)
                 .scaleMode(2)
                 .imgType(1)
-                .radius((int) headerImage.getContext().getResources().getDimension(2131165567))
+                .radius((int) headerImage.getContext().getResources().getDimension(R.dimen.corner_radius))
                 .build());
     }
 
@@ -278,7 +279,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
     @Override
     public BaseQuickAdapter<?, ? extends BaseViewHolder> createAdapterIfNoExist() {
-        return new WpTypeBannerAdapter(this, 2131492966);
+        return new WpTypeBannerAdapter(this, R.layout.item_wp_type);
     }
 
     @Override
@@ -303,7 +304,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         // already has items skips the request.
         if (getRecyclerAdapter() == null || getRecyclerAdapter().getData() == null || getRecyclerAdapter().getData().size() <= 0) {
             mPresenter.requestRefreshData();
-            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterEmpty.STATUS_LOADING);
         } else {
             getRefreshFrame().autoRefresh();
         }

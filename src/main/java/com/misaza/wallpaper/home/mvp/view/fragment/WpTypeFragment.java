@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.misaza.adlib.core.util.AdSwitchHelper;
 import com.misaza.wallpaper.gdt.model.ADModel;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
+import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
+import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.home.di.DaggerWpTypeComponent;
 import com.misaza.wallpaper.home.di.module.WpTypeModule;
@@ -232,7 +234,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
     @Override
     protected int getContentView() {
-        return 2131492958;
+        return R.layout.fragment_wp_type;
     }
 
     @Override
@@ -248,7 +250,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
     @Override
     public BaseQuickAdapter<?, ? extends BaseViewHolder> createAdapterIfNoExist() {
-        return new WpTypeAdapter(this, 2131492966);
+        return new WpTypeAdapter(this, R.layout.item_wp_type);
     }
 
     @Override
@@ -272,7 +274,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         // Only an empty or absent list asks the presenter for data and shows empty state 1.
         if (getRecyclerAdapter() == null || getRecyclerAdapter().getData() == null || getRecyclerAdapter().getData().size() <= 0) {
             mPresenter.requestRefreshData();
-            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterEmpty.STATUS_LOADING);
         } else {
             getRefreshFrame().autoRefresh();
         }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
+import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.WpSetPicModel;
@@ -111,7 +112,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
         }
 
         mPresenter.requestRefreshData();
-        AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+        AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterEmpty.STATUS_LOADING);
 
     }
 
