@@ -1,6 +1,7 @@
 package com.misaza.wallpaper.userCenter.presenter;
 
 import com.jess.arms.di.scope.FragmentScope;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.UserInfo;
@@ -25,7 +26,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
      */
     public void loadUserInfo() {
         if (mRootView.getUserId() != 0) {
-            request(mModel.inquireUserInfo(mRootView.getUserId()), -16777211);
+            request(mModel.inquireUserInfo(mRootView.getUserId()), Constants.NetRequetFlag.GET_USER_INFO);
         }
         String[] names = mRootView.getContext().getResources().getStringArray(R.array.user_wp_types);
         List<WpType> types = new ArrayList<>();
@@ -40,7 +41,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, Use
 
     @Override
     public void onDataOOrLSuccess(int requestCode, Object o) {
-        if (requestCode == -16777211) {
+        if (requestCode == Constants.NetRequetFlag.GET_USER_INFO) {
             mRootView.initUserInfo((UserInfo) o);
         }
     }

@@ -2,6 +2,7 @@ package com.misaza.wallpaper.home.mvp.presenter;
 
 import android.os.Handler;
 
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.wallpaper.R;
 import com.misaza.wallpaper.bean.BannerModel;
@@ -28,9 +29,9 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
         // View type 0 loads all types and 1 loads local types. Type 2 produces a single "all"
         // entry after 500 ms. Any other value makes no request.
         if (mRootView.getType() == 0) {
-            request(mModel.loadAllTypes(), -16777213);
+            request(mModel.loadAllTypes(), Constants.NetRequetFlag.GET_WP_TYPE);
         } else if (mRootView.getType() == 1) {
-            request(mModel.loadLocalTypes(), -16777213);
+            request(mModel.loadLocalTypes(), Constants.NetRequetFlag.GET_WP_TYPE);
         } else if (mRootView.getType() == 2) {
             // The Handler binds to the calling thread's Looper, so this must be called on a thread
             // that has one.
@@ -44,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
                     type.setId(-1);
                     type.setName(mRootView.getContext().getString(R.string.hero_all_type));
                     types.add(type);
-                    onDataOOrLSuccess(-16777213, types);
+                    onDataOOrLSuccess(Constants.NetRequetFlag.GET_WP_TYPE, types);
                 }
             }, 500);
         }
@@ -55,11 +56,11 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
      * 请求推荐分类 横幅
      */
     public void requestRecommendTypes() {
-        request(mModel.loadRecommendTypes(), -16777209);
+        request(mModel.loadRecommendTypes(), Constants.NetRequetFlag.GET_BANNER);
     }
 
     public void requestTopTypes() {
-        request(mModel.loadTopTypes(), -16777208);
+        request(mModel.loadTopTypes(), Constants.NetRequetFlag.GET_DAY_RANDOM);
     }
 
     /**
@@ -68,11 +69,11 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
      */
     @Override
     public void onDataOOrLSuccess(int requestCode, Object object) {
-        if (requestCode == -16777213) {
+        if (requestCode == Constants.NetRequetFlag.GET_WP_TYPE) {
             mRootView.onTypesLoaded((List<WpType>) object);
-        } else if (requestCode == -16777209) {
+        } else if (requestCode == Constants.NetRequetFlag.GET_BANNER) {
             mRootView.showBanners((List<BannerModel>) object);
-        } else if (requestCode == -16777208) {
+        } else if (requestCode == Constants.NetRequetFlag.GET_DAY_RANDOM) {
             mRootView.showRecommendWallpapers((List<WpModel>) object);
         }
     }

@@ -1,5 +1,6 @@
 package com.misaza.wallpaper.home.mvp.presenter;
 
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.wallpaper.home.mvp.contract.WpTypeAllContract;
@@ -21,9 +22,9 @@ public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContract.M
         // Only 0 (latest) and 1 (popular) issue a request; other values load nothing. The paging
         // query is not passed to either call.
         if (type == 0) {
-            request(mModel.inquireAllStaticWallpaperKind(), -16777216);
+            request(mModel.inquireAllStaticWallpaperKind(), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (type == 1) {
-            request(mModel.inquireAllDynamicWallpaperKind(), -16777216);
+            request(mModel.inquireAllDynamicWallpaperKind(), Constants.NetRequetFlag.DATA_REFRESH);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.misaza.wallpaper.home.mvp.presenter;
 
 import com.misaza.basefram.eventbus.BaseEvent;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -30,20 +31,20 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
             // database, where the load type is passed as the third argument. Source 2 holds a
             // user's own or favourite banners. Unmatched combinations issue no request.
             if (mRootView.getWpType() == 0) {
-                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 100) {
-                request(mModel.loadBannersRecent(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+                request(mModel.loadBannersRecent(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         } // 本地数据
         else if (mRootView.getUserType() == 1) {
-            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getUserType() == 2) {
             if (mRootView.getWpType() == 0) {
-                request(mModel.loadUserBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+                request(mModel.loadUserBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.loadUserFavoriteBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+                request(mModel.loadUserFavoriteBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         }
     }
@@ -67,7 +68,7 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
     public void onDataOOrLSuccess(int requestCode, Object object) {
         // The payload is a BannerDetail. The whole object goes to the view, and only its items go
         // to the base list handling. Other request codes are dropped, not passed to super.
-        if (requestCode == -16777216) {
+        if (requestCode == Constants.NetRequetFlag.DATA_REFRESH) {
             BannerDetail data = (BannerDetail) object;
             mRootView.showBanner(data);
             super.onDataOOrLSuccess(requestCode, data.getItems());

@@ -1,6 +1,7 @@
 package com.misaza.wallpaper.home.mvp.presenter;
 
 import com.misaza.basefram.eventbus.BaseEvent;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -28,18 +29,18 @@ public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContract.Model, 
         // 网络数据
         if (mRootView.getUserType() == 0) {
             if (mRootView.getWpType() == 0) {
-                request(mModel.inquireStaticWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+                request(mModel.inquireStaticWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.inquireDynamicWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), -16777216);
+                request(mModel.inquireDynamicWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         } // 本地数据
         else if (mRootView.getUserType() == 1) {
-            requestDb(mModel.getWpList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.getWpList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getUserType() == 2) {
             if (mRootView.getWpType() == 0) {
-                request(mModel.inquireStaticWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+                request(mModel.inquireStaticWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.inquireDynamicWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+                request(mModel.inquireDynamicWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.misaza.wallpaper.home.mvp.presenter;
 
 import com.misaza.basefram.eventbus.BaseEvent;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -27,12 +28,12 @@ public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<WpTypeSetPic
             // Data source 0 loads pictures by page only, and the type id is ignored there. Source
             // 1 filters the database by type id. Source 2 loads the user's pictures. Other values
             // load nothing.
-            request(mModel.inquireCoupleWallpaper(query.getRequestPage(), query.getSizePerPage()), -16777216);
+            request(mModel.inquireCoupleWallpaper(query.getRequestPage(), query.getSizePerPage()), Constants.NetRequetFlag.DATA_REFRESH);
         } // 本地数据
         else if (mRootView.getUserType() == 1) {
-            requestDb(mModel.getWpSetPicModelList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.getWpSetPicModelList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getUserType() == 2) {
-            request(mModel.inquireCoupleWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), -16777216);
+            request(mModel.inquireCoupleWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.misaza.basefram.utils.APKUtils;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.data.entity.Version;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -36,7 +37,7 @@ public class WpTypeTypePresenter extends BasePresenter<WpTypeTypeContract.Model,
         // The update dialog appears only for a non-null Version whose code is strictly greater
         // than the installed one. Equal or lower codes do nothing. The activity must be a
         // FragmentActivity for the cast to succeed.
-        if (requestCode == -16777214) {
+        if (requestCode == Constants.NetRequetFlag.REQUEST_UPDATE) {
             Version version = (Version) returnData;
             if (version != null && APKUtils.getInstance(application).getApkVersionCode() < version.getVersionCode()) {
                 new AppUpdateDialog((FragmentActivity) mRootView.getActivity(), version).showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);

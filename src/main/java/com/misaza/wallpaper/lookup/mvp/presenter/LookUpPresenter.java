@@ -3,6 +3,7 @@ package com.misaza.wallpaper.lookup.mvp.presenter;
 import android.Manifest;
 
 import com.jess.arms.di.scope.ActivityScope;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.Config;
 import com.misaza.baseproject.mvp.QueryParams;
@@ -48,7 +49,7 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
      * 读取收藏
      */
     public void loadInitialData() {
-        requestDb(mModel.loadFavorites(mRootView.getPageSize()), -16777210);
+        requestDb(mModel.loadFavorites(mRootView.getPageSize()), Constants.NetRequetFlag.GET_MY_FAV);
     }
 
     /**
@@ -79,30 +80,30 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
         if (mRootView.getWallpaperType() != null) {
             // 本地文件，只有一项
             List<WpDetailModel> local = Collections.singletonList(new WpDetailModel());
-            requestDb(Observable.just(new BaseResponse<>(Config.CODE_SUCESS, "", local)), -16777216);
+            requestDb(Observable.just(new BaseResponse<>(Config.CODE_SUCESS, "", local)), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getSelectedTags() != null && !mRootView.getSelectedTags().isEmpty()) {
-            request(mModel.loadWallpapersByIds(mRootView.getSelectedTags()), -16777216);
+            request(mModel.loadWallpapersByIds(mRootView.getSelectedTags()), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getPageIndex() == 1) {
             if (mRootView.getPageSize() == 2) {
-                requestDb(mModel.loadHotWallpapers(2, page, size), -16777216);
+                requestDb(mModel.loadHotWallpapers(2, page, size), Constants.NetRequetFlag.DATA_REFRESH);
             } else {
-                requestDb(mModel.loadRecommendWallpapers(mRootView.getPageSize(), page, size), -16777216);
+                requestDb(mModel.loadRecommendWallpapers(mRootView.getPageSize(), page, size), Constants.NetRequetFlag.DATA_REFRESH);
             }
         } else {
             String userId = String.valueOf(mRootView.getUserId_2());
             if (mRootView.getPageSize() == 0) {
-                request(mModel.loadWallpapers(page, size, mRootView.getCategoryId(), userId), -16777216);
+                request(mModel.loadWallpapers(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getPageSize() == 1) {
-                request(mModel.loadWallpaperList(page, size, mRootView.getCategoryId(), userId), -16777216);
+                request(mModel.loadWallpaperList(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getPageSize() == 2) {
-                request(mModel.loadWallpapersByKeyword(page, size, userId), -16777216);
+                request(mModel.loadWallpapersByKeyword(page, size, userId), Constants.NetRequetFlag.DATA_REFRESH);
             }
         }
     }
 
     @Override
     public void onDataOOrLSuccess(int requestCode, Object t) {
-        if (requestCode == -16777210) {
+        if (requestCode == Constants.NetRequetFlag.GET_MY_FAV) {
             for (MyFavrite favrite : (List<MyFavrite>) t) {
                 favoriteMap.put(String.valueOf(favrite.getWallpaperId()), favrite.getWallpaperId());
             }
@@ -111,7 +112,7 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
         }
         super.onDataOOrLSuccess(requestCode, t);
         // 第一页到达后定位到点击的壁纸
-        if (requestCode == -16777216 && query.isRefreshMode() && mRootView != null) {
+        if (requestCode == Constants.NetRequetFlag.DATA_REFRESH && query.isRefreshMode() && mRootView != null) {
             mRootView.showEmptyView();
         }
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.misaza.basefram.utils.APKUtils;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.data.entity.Version;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.baseproject.widget.AppUpdateDialog;
@@ -35,13 +36,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 检查新版本
      */
     public void checkVersion() {
-        request(mModel.version(), -16777214);
+        request(mModel.version(), Constants.NetRequetFlag.REQUEST_UPDATE);
     }
 
     @Override
     public void onDataOOrLSuccess(int requestCode, Object returnData) {
         // 服务器版本号大于已安装的版本号才提示更新
-        if (requestCode == -16777214) {
+        if (requestCode == Constants.NetRequetFlag.REQUEST_UPDATE) {
             Version version = (Version) returnData;
             if (version != null && APKUtils.getInstance(mApplication).getApkVersionCode() < version.getVersionCode()) {
                 new AppUpdateDialog((FragmentActivity) mRootView.getActivity(), version).showAtLocation(mRootView.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);

@@ -1,6 +1,7 @@
 package com.misaza.wallpaper.morerecommend.mvp.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.wallpaper.bean.WpModel;
 import com.misaza.wallpaper.morerecommend.mvp.contract.MoreRecommendContractModel;
@@ -22,12 +23,12 @@ public class MoreRecommendPresenter extends BasePresenter<MoreRecommendContractM
      * 更多推荐
      */
     public void loadWallpapers() {
-        request(mModel.loadWallpapers(), -16777207);
+        request(mModel.loadWallpapers(), Constants.NetRequetFlag.GET_MORE_RANDOM);
     }
 
     @Override
     public void onDataOOrLSuccess(int requestCode, Object o) {
-        if (requestCode == -16777207) {
+        if (requestCode == Constants.NetRequetFlag.GET_MORE_RANDOM) {
             mRootView.showWallpapers((List<WpModel>) o);
         }
     }
