@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * presenter.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -34,7 +34,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<HomeContractModel> homeRepositoryProvider;
 
-  private Provider<HomeContractView> homeDataProvider;
+  private Provider<HomeContractView> homeViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -54,27 +54,27 @@ public final class DaggerHomeComponent implements HomeComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // DoubleCheck caches the first result, so within this component the model is built at most
     // once.
     this.homeModelProvider =
         DoubleCheck.provider(
-            HomeModel_Factory.create(configProvider, gsonProvider, applicationProvider));
+            HomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.homeRepositoryProvider =
         DoubleCheck.provider(HomeModelModule.create(builder.homeModule, homeModelProvider));
 
     // Both the repository and the view come from homeModule, the one module the builder requires.
-    this.homeDataProvider = DoubleCheck.provider(HomeViewModule.create(builder.homeModule));
+    this.homeViewProvider = DoubleCheck.provider(HomeViewModule.create(builder.homeModule));
 
     // The app-level providers are not cached here; each get() asks appComponent again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.homePresenterProvider =
         DoubleCheck.provider(
             HomePresenterFactory.create(
-                homeRepositoryProvider, homeDataProvider, rxErrorHandlerProvider));
+                homeRepositoryProvider, homeViewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -125,10 +125,10 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

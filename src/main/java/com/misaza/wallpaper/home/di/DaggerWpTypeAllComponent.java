@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module.
  */
 public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -30,7 +30,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
   private Provider<WpTypeAllModel> wpTypeAllModelProvider;
 
-  private Provider<WpTypeAllContract.View> wpTypeAllDataSource;
+  private Provider<WpTypeAllContract.View> viewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -49,16 +49,16 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
   private void initialize(final Builder builder) {
 
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Cached by DoubleCheck, so there is one model per component instance.
     this.wpTypeAllModelProvider =
         DoubleCheck.provider(
-            WpTypeAllModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            WpTypeAllModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the instance given to the builder; every get() returns that same object.
-    this.wpTypeAllDataSource = InstanceFactory.create(builder.wpTypeAllDataSource);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // Not cached; each get() calls appComponent.rxErrorHandler() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -67,7 +67,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     this.wpTypeAllPresenterProvider =
         DoubleCheck.provider(
             WpTypeAllPresenterFactory.create(
-                (Provider) wpTypeAllModelProvider, wpTypeAllDataSource, rxErrorHandlerProvider));
+                (Provider) wpTypeAllModelProvider, viewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
    * No constructor is declared, so only this file can create it, through builder().
    */
   private static final class Builder implements WpTypeAllComponent.Builder {
-    private WpTypeAllContract.View wpTypeAllDataSource;
+    private WpTypeAllContract.View view;
 
     private com.jess.arms.di.component.AppComponent appComponent;
 
@@ -101,8 +101,8 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     }
 
     @Override
-    public WpTypeAllComponent.Builder wpTypeAllDataSource(WpTypeAllContract.View wpTypeAllDataSource) {
-      setWpTypeAllDataSource(wpTypeAllDataSource);
+    public WpTypeAllComponent.Builder view(WpTypeAllContract.View view) {
+      setView(view);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       if (appComponent == null) {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (wpTypeAllDataSource == null) {
+      if (view == null) {
         throw new IllegalStateException(
             WpTypeAllContract.View.class.getCanonicalName() + " must be set");
       }
@@ -123,16 +123,16 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       return this;
     }
 
-    public Builder setWpTypeAllDataSource(WpTypeAllContract.View wpTypeAllDataSource) {
-      this.wpTypeAllDataSource = Preconditions.checkNotNull(wpTypeAllDataSource);
+    public Builder setView(WpTypeAllContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

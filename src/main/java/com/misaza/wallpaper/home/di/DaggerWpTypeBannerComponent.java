@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each component instance holds its own cached model, repository, view and presenter.
  */
 public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
 
   private Provider<WpTypeBannerContractModel> wpTypeBannerRepositoryProvider;
 
-  private Provider<WpTypeBannerContractView> wpTypeBannerDataProvider;
+  private Provider<WpTypeBannerContractView> wpTypeBannerViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -53,12 +53,12 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
    */
   private void initialize(final Builder builder) {
 
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.wpTypeBannerModelProvider =
         DoubleCheck.provider(
-            WpTypeBannerModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            WpTypeBannerModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // Wraps the cached model. DoubleCheck calls the module once, so the repository is also created
     // at most once.
@@ -69,7 +69,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
 
     // The same wpTypeBannerModule feeds both the repository and the view, which is why build()
     // requires it.
-    this.wpTypeBannerDataProvider =
+    this.wpTypeBannerViewProvider =
         DoubleCheck.provider(WpTypeBannerViewModule.create(builder.wpTypeBannerModule));
 
     // Not wrapped in DoubleCheck; every get() goes back to appComponent.
@@ -77,7 +77,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
     this.wpTypeBannerPresenterProvider =
         DoubleCheck.provider(
             WpTypeBannerPresenterFactory.create(
-                wpTypeBannerRepositoryProvider, wpTypeBannerDataProvider, rxErrorHandlerProvider));
+                wpTypeBannerRepositoryProvider, wpTypeBannerViewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
   }
 
   /**
-   * Hands the fragment and the one cached presenter to f_2.a. A second fragment injected by this
+   * Hands the fragment and the one cached presenter to injectMPresenter. A second fragment injected by this
    * component gets the same presenter.
    */
   private WpTypeBannerFragment injectWpTypeBannerFragment(WpTypeBannerFragment instance) {
@@ -128,10 +128,10 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

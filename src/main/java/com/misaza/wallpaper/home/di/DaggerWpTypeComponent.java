@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * One model, repository, view and presenter per component instance, each cached by DoubleCheck.
  */
 public final class DaggerWpTypeComponent implements WpTypeComponent {
-  private ConfigProvider configProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -33,7 +33,7 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
 
   private Provider<WpTypeContract.Model> wpTypeRepositoryProvider;
 
-  private Provider<WpTypeContract.View> wpTypeDataProvider;
+  private Provider<WpTypeContract.View> wpTypeViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -53,12 +53,12 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.configProvider = new ConfigProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.wpTypeModelProvider =
         DoubleCheck.provider(
-            WpTypeModelFactory.create(configProvider, gsonProvider, applicationProvider));
+            WpTypeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
     // The module method runs once; later get() calls return the first repository.
     this.wpTypeRepositoryProvider =
@@ -67,14 +67,14 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
                 builder.wpTypeModule, wpTypeModelProvider));
 
     // Both the view and the repository need wpTypeModule, which is why build() insists on it.
-    this.wpTypeDataProvider = DoubleCheck.provider(WpTypeModule_ProvideOrderViewFactory.create(builder.wpTypeModule));
+    this.wpTypeViewProvider = DoubleCheck.provider(WpTypeModule_ProvideOrderViewFactory.create(builder.wpTypeModule));
 
     // Left uncached, so each get() asks appComponent.rxErrorHandler() again.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.wpTypePresenterProvider =
         DoubleCheck.provider(
             WpTypePresenterFactory.create(
-                wpTypeRepositoryProvider, wpTypeDataProvider, rxErrorHandlerProvider));
+                wpTypeRepositoryProvider, wpTypeViewProvider, rxErrorHandlerProvider));
   }
 
   @Override
@@ -123,10 +123,10 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
     }
   }
 
-  private static class ConfigProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ConfigProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

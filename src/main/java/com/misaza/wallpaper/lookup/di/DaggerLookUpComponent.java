@@ -31,7 +31,7 @@ public final class DaggerLookUpComponent implements LookUpComponent {
 
   private ErrorHandlerFactory errorHandlerProvider;
 
-  private ArmsFactory armsProvider;
+  private RepositoryManagerFactory repositoryManagerProvider;
 
   private javax.inject.Provider<RxPermissions> permissionsProvider;
 
@@ -55,11 +55,11 @@ public final class DaggerLookUpComponent implements LookUpComponent {
    * inputs.
    */
   private void initialize(final LookUpComponentBuilder builder) {
-    this.armsProvider = new ArmsFactory(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerFactory(builder.appComponent);
     this.gsonProvider = new GsonFactory(builder.appComponent);
     this.applicationProvider = new ApplicationFactory(builder.appComponent);
-    // The model takes the arms, gson and application providers, so those three are assigned first.
-    this.lookUpModelProvider = dagger.internal.DoubleCheck.provider(LookUpModel_Factory.create(armsProvider, gsonProvider, applicationProvider));
+    // The model takes the repository manager, gson and application providers, so those three are assigned first.
+    this.lookUpModelProvider = dagger.internal.DoubleCheck.provider(LookUpModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.modelContractProvider = dagger.internal.DoubleCheck.provider(LookUpModelFactory.create(builder.viewModule, lookUpModelProvider));
     this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.viewModule));
     this.errorHandlerProvider = new ErrorHandlerFactory(builder.appComponent);
@@ -121,10 +121,10 @@ public final class DaggerLookUpComponent implements LookUpComponent {
   /**
    * Holds no instance of its own. Every get() reads from the app component again.
    */
-  private static class ArmsFactory implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerFactory implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsFactory(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerFactory(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -135,7 +135,7 @@ public final class DaggerLookUpComponent implements LookUpComponent {
   }
 
   /**
-   * Like ArmsFactory, every get() reads from the app component and keeps no copy.
+   * Like RepositoryManagerFactory, every get() reads from the app component and keeps no copy.
    */
   private static class ErrorHandlerFactory implements javax.inject.Provider<RxErrorHandler> {
     private final com.jess.arms.di.component.AppComponent appComponent;

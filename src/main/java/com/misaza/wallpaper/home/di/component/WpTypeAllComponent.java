@@ -22,7 +22,7 @@ public interface WpTypeAllComponent {
     interface Builder {
 
         @BindsInstance
-        Builder wpTypeAllDataSource(WpTypeAllContract.View view);
+        Builder view(WpTypeAllContract.View view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -40,7 +40,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private AppConfigProvider appConfigProvider;
+  private AppManagerProvider appManagerProvider;
 
   private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
@@ -77,7 +77,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
 
-    this.appConfigProvider = new AppConfigProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
     // The presenter takes six dependencies in this order, and the order must match
     // FeedbackPresenter_Factory.create. The raw cast drops the generic type of the model provider.
@@ -88,7 +88,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
             errorHandlerProvider,
             applicationProvider,
             imageLoaderProvider,
-            appConfigProvider));
+            appManagerProvider));
   }
 
   @Override
@@ -208,13 +208,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  /**
-   * Despite its name, this supplies the AppManager from the app component.
-   */
-  private static class AppConfigProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AppConfigProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -41,7 +41,7 @@ public class WpTypeAllActivity extends BaseRefreshActivity<WpTypeAllPresenter> i
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWpTypeAllComponent.builder()
                 .appComponent(appComponent)
-                .wpTypeAllDataSource(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
