@@ -9,10 +9,18 @@ import com.misaza.wallpaper.splash.mvp.model.SplashModel_Factory;
 import com.misaza.wallpaper.splash.mvp.presenter.SplashPresenter;
 import com.misaza.wallpaper.splash.mvp.presenter.SplashPresenter_Factory;
 import com.misaza.wallpaper.splash.mvp.view.SplashActivity;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.c.d_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,16 +30,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSplashComponent implements SplashComponent {
 
     private ApplicationProvider applicationProvider;
-    private AppConfigProvider appConfigProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
-    private CacheProvider cacheProvider;
     private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
     private RxErrorHandlerProvider errorHandlerProvider;
-    private e.a.a_2<SplashView> splashViewProvider;
-    private e.a.a_2<RxPermissions> rxPermissionsProvider;
+    private Provider<SplashView> splashViewProvider;
+    private Provider<RxPermissions> rxPermissionsProvider;
 
-    private e.a.a_2<SplashModel> splashModelProvider;
-    private e.a.a_2<SplashPresenter> splashPresenterProvider;
+    private Provider<SplashModel> splashModelProvider;
+    private Provider<SplashPresenter> splashPresenterProvider;
 
     public static SplashComponent.Builder builder() {
         return new Builder();
@@ -39,31 +47,31 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     /**
      * Order matters: each factory takes providers that must already be assigned, or it would hold
-     * null. The model needs the config, Gson and application providers. RxPermissions needs the
+     * null. The model needs the repository manager, Gson and application providers. RxPermissions needs the
      * view provider. The presenter, built last, takes all the others.
      */
     private void initialize(final Builder builder) {
 
-        this.appConfigProvider = new AppConfigProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.splashModelProvider = d.c.a_2.b(SplashModel_Factory.create(
-                appConfigProvider, gsonProvider, applicationProvider));
-        this.splashViewProvider = d.c.c_2.a(builder.splashModule);
+        this.splashModelProvider = DoubleCheck.provider(SplashModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.splashViewProvider = InstanceFactory.create(builder.splashModule);
         this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.rxPermissionsProvider = d.c.a_2.b(RxPermissionsFactory.create(splashViewProvider));
-        this.cacheProvider = new CacheProvider(builder.appComponent);
+        this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(splashViewProvider));
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
 
         // The presenter needs seven providers, including the model provider and the RxPermissions
         // provider built above.
-        this.splashPresenterProvider = d.c.a_2.b(SplashPresenter_Factory.create(
+        this.splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
                 splashModelProvider,
                 splashViewProvider, errorHandlerProvider,
                 rxPermissionsProvider,
                 applicationProvider,
-                cacheProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
     }
 
     @Override
@@ -76,7 +84,7 @@ public final class DaggerSplashComponent implements SplashComponent {
      * activity.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-        com.jess.arms.base.c_2.a(instance, splashPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, splashPresenterProvider.get());
         return instance;
     }
 
@@ -89,18 +97,18 @@ public final class DaggerSplashComponent implements SplashComponent {
      * calls can be chained.
      */
     private static final class Builder implements SplashComponent.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private AppComponent appComponent;
         private SplashView splashModule;
 
         @Override
-        public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = d_2.b(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder splashModule(SplashView splashModule) {
-            this.splashModule = d_2.b(splashModule);
+            this.splashModule = Preconditions.checkNotNull(splashModule);
             return this;
         }
 
@@ -109,7 +117,7 @@ public final class DaggerSplashComponent implements SplashComponent {
             // A missing value fails here with IllegalStateException naming its type, before any
             // provider is wired.
             if(appComponent == null){
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if(splashModule == null){
                 throw new IllegalStateException(SplashView.class.getCanonicalName() + " must be set");
@@ -122,81 +130,81 @@ public final class DaggerSplashComponent implements SplashComponent {
      * Each of these providers keeps only the app component. Every get() calls the component's
      * accessor again rather than storing the result.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class CacheProvider implements e.a.a_2<com.jess.arms.b.e.c_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        CacheProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.e.c_2 get() {
-            return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class GsonProvider implements e.a.a_2<com.google.gson.e_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.e_2 get() {
-            return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppConfigProvider implements e.a.a_2<k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppConfigProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public k get() {
-            return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

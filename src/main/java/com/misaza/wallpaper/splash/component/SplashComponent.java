@@ -1,5 +1,6 @@
 package com.misaza.wallpaper.splash.component;
 
+import com.jess.arms.di.component.AppComponent;
 import com.misaza.wallpaper.splash.contract.view.SplashView;
 import com.misaza.wallpaper.splash.mvp.view.SplashActivity;
 
@@ -13,7 +14,7 @@ public interface SplashComponent {
      * Both setters must be called before build(), or build() throws IllegalStateException.
      */
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         Builder splashModule(SplashView splashModule);
 

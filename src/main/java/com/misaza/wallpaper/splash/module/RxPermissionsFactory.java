@@ -3,26 +3,26 @@ package com.misaza.wallpaper.splash.module;
 import com.misaza.wallpaper.splash.contract.view.SplashView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.c.b_2;
-import d.c.d_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates RxPermissions from the splash view. The view is read from its provider only when get()
  * runs, not when the factory is built.
  */
-public final class RxPermissionsFactory implements b_2<RxPermissions> {
-    private final a_2<SplashView> splashViewProvider;
+public final class RxPermissionsFactory implements Factory<RxPermissions> {
+    private final Provider<SplashView> splashViewProvider;
 
-    public RxPermissionsFactory(a_2<SplashView> splashViewProvider) {
+    public RxPermissionsFactory(Provider<SplashView> splashViewProvider) {
         this.splashViewProvider = splashViewProvider;
     }
 
-    public static RxPermissionsFactory create(a_2<SplashView> splashViewProvider) {
+    public static RxPermissionsFactory create(Provider<SplashView> splashViewProvider) {
         return new RxPermissionsFactory(splashViewProvider);
     }
 
-    public static RxPermissions provideInstance(a_2<SplashView> splashViewProvider) {
+    public static RxPermissions provideInstance(Provider<SplashView> splashViewProvider) {
         return proxyProvideRxPermissions(splashViewProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class RxPermissionsFactory implements b_2<RxPermissions> {
      * FragmentActivity requirement.
      */
     public static RxPermissions proxyProvideRxPermissions(SplashView instance) {
-        return d_2.c(SplashModule.provideRxPermissions(instance), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SplashModule.provideRxPermissions(instance), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
