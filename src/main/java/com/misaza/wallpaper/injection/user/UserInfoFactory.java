@@ -5,6 +5,7 @@ import com.misaza.wallpaper.userCenter.model.UserInfoModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class UserInfoFactory implements Factory<UserInfoContractModel> {
   /**
@@ -12,14 +13,14 @@ public final class UserInfoFactory implements Factory<UserInfoContractModel> {
    */
   private final UserModule module;
 
-  private final javax.inject.Provider<UserInfoModel> userModelProvider;
+  private final Provider<UserInfoModel> userModelProvider;
 
-  public UserInfoFactory(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
+  public UserInfoFactory(UserModule module, Provider<UserInfoModel> userModelProvider) {
     this.module = module;
     this.userModelProvider = userModelProvider;
   }
 
-  public static UserInfoFactory create(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
+  public static UserInfoFactory create(UserModule module, Provider<UserInfoModel> userModelProvider) {
     return new UserInfoFactory(module, userModelProvider);
   }
 
@@ -27,12 +28,12 @@ public final class UserInfoFactory implements Factory<UserInfoContractModel> {
    * The provider is resolved on each call, so how often a new UserInfoModel is built depends on
    * how that provider is scoped.
    */
-  public static UserInfoContractModel provideInstance(UserModule module, javax.inject.Provider<UserInfoModel> userModelProvider) {
+  public static UserInfoContractModel provideInstance(UserModule module, Provider<UserInfoModel> userModelProvider) {
     return proxyProvideUserInfo(module, userModelProvider.get());
   }
 
   public static UserInfoContractModel proxyProvideUserInfo(UserModule instance, UserInfoModel userModel) {
-    // The module's result goes through Preconditions.c along with the non-null provision message. Since
+    // The module's result goes through Preconditions.checkNotNull along with the non-null provision message. Since
     // asUserInfo returns its argument, this applies to the provider's model.
     return Preconditions.checkNotNull(instance.asUserInfo(userModel), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -6,16 +6,16 @@ import com.misaza.wallpaper.userCenter.model.UserInfoModel;
 
 public class UserModule {
 
-    private UserInfoContractView session;
+    private UserInfoContractView view;
     public UserModule(UserInfoContractView view) {
-        this.session = view;
+        this.view = view;
     }
 
     /**
      * Returns the view passed to the constructor; nothing here replaces it later.
      */
-    UserInfoContractView getSession(){
-        return session;
+    UserInfoContractView provideView(){
+        return view;
     }
 
     /**
