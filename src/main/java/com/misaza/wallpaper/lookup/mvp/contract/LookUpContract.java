@@ -24,7 +24,7 @@ public interface LookUpContract {
         int getUserType();
         int getLeft();
         int getCurrentPage();
-        long getUserId_2();
+        long getAuthorUserId();
         void clickSetWp(WpDetailModel wpDetailModel);
         void clickAvatar(WpDetailModel wpDetailModel);
         void clickLikes(WpDetailModel wpDetailModel);

@@ -14,17 +14,17 @@ import java.util.List;
  */
 public interface LookUpModelContract extends com.jess.arms.mvp.IModel {
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapers(int sortType, int startPos, long categoryId, String themes);
+    Observable<BaseResponse<List<WpDetailModel>>> inquireStaitcWallpaperDetailList(int page, int size, long kindId, String userId);
 
-    Observable<BaseResponse<List<MyFavrite>>> loadFavorites(int id);
+    Observable<BaseResponse<List<MyFavrite>>> loadFavorites(int wpType);
 
     Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByIds(List<String> fids);
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadRecommendWallpapers(int userId, int page, int peper);
+    Observable<BaseResponse<List<WpDetailModel>>> getMyWallpaperDetailList(int wpType, int page, int size);
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int userId, int page, int peper);
+    Observable<BaseResponse<List<WpDetailModel>>> getMyCoupleWallpaperDetailList(int wpType, int page, int size);
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadWallpaperList(int pageIndex, int pageSize, long categoryId, String wpType);
+    Observable<BaseResponse<List<WpDetailModel>>> inquireDynamicWallpaperDetailList(int page, int size, long kindId, String userId);
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKeyword(int pageIndex, int pageSize, String query);
+    Observable<BaseResponse<List<WpDetailModel>>> inquireCoupleWallpaperDetailList(int page, int size, String userId);
 }

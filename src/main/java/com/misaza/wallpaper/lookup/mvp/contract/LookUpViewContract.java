@@ -16,44 +16,41 @@ import java.util.List;
 public interface LookUpViewContract extends BaseRefreshView {
     Activity getActivity();
 
-    long getUserId_2();
+    long getAuthorUserId();
 
-    String getWallpaperType();
+    String getPath();
 
     boolean isFavorite(WpDetailModel wallpaperDetail);
 
-    void addFavorite(WpDetailModel wallpaperDetail);
+    void clickCaller(WpDetailModel wallpaperDetail);
 
-    void removeFavorite(WpDetailModel wallpaperDetail);
+    void clickLikes(WpDetailModel wallpaperDetail);
 
-    void refreshWallpaper(WpDetailModel wallpaperDetail);
+    void removeFromList(WpDetailModel wallpaperDetail);
 
     void applyWallpaper(WpDetailModel wallpaperDetail);
 
     void removeWallpaper(WpDetailModel wallpaperDetail);
 
-    void addWallpaper(WpDetailModel wallpaperDetail);
+    void saveToAlbum(WpDetailModel wallpaperDetail);
 
-    void setWallpaperApplied(WpDetailModel wallpaperDetail);
+    void clickSetWp(WpDetailModel wallpaperDetail);
 
-    void showAdView(NativeExpressADView nativeExpressADView, int position);
+    void setAdPosition(NativeExpressADView nativeExpressADView, int position);
 
     long getCategoryId();
 
-    int getSortType();
+    int getCurrentPage();
 
-    void onWallpaperClick(WpDetailModel wallpaperDetail);
+    void clickAvatar(WpDetailModel wallpaperDetail);
 
-    List<String> getSelectedTags();
+    List<String> getIdList();
 
-    /**
-     * 显示空视图
-     */
-    void showEmptyView();
+    void scrollToClicked();
 
-    void showLoadingDialog();
+    void myFavLoad();
 
-    int getPageIndex();
+    int getUserType();
 
-    int getPageSize();
+    int getWpType();
 }

@@ -46,7 +46,7 @@ public class LookUpModel extends BaseModel implements LookUpModelContract {
      * 静态壁纸详情
      */
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapers(int page, int size, long kindId, String userId) {
+    public Observable<BaseResponse<List<WpDetailModel>>> inquireStaitcWallpaperDetailList(int page, int size, long kindId, String userId) {
         return service().inquireStaitcWallpaperDetailList(page, size, kindId, userId);
     }
 
@@ -68,7 +68,7 @@ public class LookUpModel extends BaseModel implements LookUpModelContract {
      * 我的下载：一页静态或动态壁纸
      */
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadRecommendWallpapers(int wpType, int page, int size) {
+    public Observable<BaseResponse<List<WpDetailModel>>> getMyWallpaperDetailList(int wpType, int page, int size) {
         return Observable.fromCallable(() -> {
             List<WpDetailModel> list = new ArrayList<>();
             for (MyWallpaper wallpaper : WpTypeModel.myWallpapers(page, size, wpType)) {
@@ -82,7 +82,7 @@ public class LookUpModel extends BaseModel implements LookUpModelContract {
      * 我的下载：一页情侣壁纸，每对按左右两张展开
      */
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int wpType, int page, int size) {
+    public Observable<BaseResponse<List<WpDetailModel>>> getMyCoupleWallpaperDetailList(int wpType, int page, int size) {
         return Observable.fromCallable(() -> {
             List<WpDetailModel> list = new ArrayList<>();
             for (MyWallpaper wallpaper : WpTypeModel.myWallpapers(page, size, wpType)) {
@@ -97,7 +97,7 @@ public class LookUpModel extends BaseModel implements LookUpModelContract {
      * 动态壁纸详情
      */
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpaperList(int page, int size, long kindId, String userId) {
+    public Observable<BaseResponse<List<WpDetailModel>>> inquireDynamicWallpaperDetailList(int page, int size, long kindId, String userId) {
         return service().inquireDynamicWallpaperDetailList(page, size, kindId, userId);
     }
 
@@ -105,7 +105,7 @@ public class LookUpModel extends BaseModel implements LookUpModelContract {
      * 情侣壁纸详情
      */
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKeyword(int page, int size, String userId) {
+    public Observable<BaseResponse<List<WpDetailModel>>> inquireCoupleWallpaperDetailList(int page, int size, String userId) {
         return service().inquireCoupleWallpaperDetailList(page, size, userId);
     }
 }

@@ -28,8 +28,8 @@ import javax.inject.Inject;
 import io.reactivex.Observable;
 
 /**
- * 大图浏览：getPageSize() 为壁纸类型（0 静态，1 动态，2 情侣），getPageIndex() 为数据来源
- * （0 分类，1 我的下载，2 作者），getSortType() 为进入时的分页
+ * 大图浏览：getWpType() 为壁纸类型（0 静态，1 动态，2 情侣），getUserType() 为数据来源
+ * （0 分类，1 我的下载，2 作者），getCurrentPage() 为进入时的分页
  */
 @ActivityScope
 public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, LookUpViewContract> {
@@ -49,7 +49,7 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
      * 读取收藏
      */
     public void loadInitialData() {
-        requestDb(mModel.loadFavorites(mRootView.getPageSize()), Constants.NetRequetFlag.GET_MY_FAV);
+        requestDb(mModel.loadFavorites(mRootView.getWpType()), Constants.NetRequetFlag.GET_MY_FAV);
     }
 
     /**
@@ -70,33 +70,33 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
     }
 
     private int startPage() {
-        return Math.max(mRootView.getSortType(), 1);
+        return Math.max(mRootView.getCurrentPage(), 1);
     }
 
     @Override
     protected void getAdapterData(QueryParams query) {
         int page = query.getRequestPage();
         int size = query.getSizePerPage();
-        if (mRootView.getWallpaperType() != null) {
+        if (mRootView.getPath() != null) {
             // 本地文件，只有一项
             List<WpDetailModel> local = Collections.singletonList(new WpDetailModel());
             requestDb(Observable.just(new BaseResponse<>(Config.CODE_SUCESS, "", local)), Constants.NetRequetFlag.DATA_REFRESH);
-        } else if (mRootView.getSelectedTags() != null && !mRootView.getSelectedTags().isEmpty()) {
-            request(mModel.loadWallpapersByIds(mRootView.getSelectedTags()), Constants.NetRequetFlag.DATA_REFRESH);
-        } else if (mRootView.getPageIndex() == 1) {
-            if (mRootView.getPageSize() == 2) {
-                requestDb(mModel.loadHotWallpapers(2, page, size), Constants.NetRequetFlag.DATA_REFRESH);
+        } else if (mRootView.getIdList() != null && !mRootView.getIdList().isEmpty()) {
+            request(mModel.loadWallpapersByIds(mRootView.getIdList()), Constants.NetRequetFlag.DATA_REFRESH);
+        } else if (mRootView.getUserType() == 1) {
+            if (mRootView.getWpType() == 2) {
+                requestDb(mModel.getMyCoupleWallpaperDetailList(2, page, size), Constants.NetRequetFlag.DATA_REFRESH);
             } else {
-                requestDb(mModel.loadRecommendWallpapers(mRootView.getPageSize(), page, size), Constants.NetRequetFlag.DATA_REFRESH);
+                requestDb(mModel.getMyWallpaperDetailList(mRootView.getWpType(), page, size), Constants.NetRequetFlag.DATA_REFRESH);
             }
         } else {
-            String userId = String.valueOf(mRootView.getUserId_2());
-            if (mRootView.getPageSize() == 0) {
-                request(mModel.loadWallpapers(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
-            } else if (mRootView.getPageSize() == 1) {
-                request(mModel.loadWallpaperList(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
-            } else if (mRootView.getPageSize() == 2) {
-                request(mModel.loadWallpapersByKeyword(page, size, userId), Constants.NetRequetFlag.DATA_REFRESH);
+            String userId = String.valueOf(mRootView.getAuthorUserId());
+            if (mRootView.getWpType() == 0) {
+                request(mModel.inquireStaitcWallpaperDetailList(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
+            } else if (mRootView.getWpType() == 1) {
+                request(mModel.inquireDynamicWallpaperDetailList(page, size, mRootView.getCategoryId(), userId), Constants.NetRequetFlag.DATA_REFRESH);
+            } else if (mRootView.getWpType() == 2) {
+                request(mModel.inquireCoupleWallpaperDetailList(page, size, userId), Constants.NetRequetFlag.DATA_REFRESH);
             }
         }
     }
@@ -107,13 +107,13 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
             for (MyFavrite favrite : (List<MyFavrite>) t) {
                 favoriteMap.put(String.valueOf(favrite.getWallpaperId()), favrite.getWallpaperId());
             }
-            mRootView.showLoadingDialog();
+            mRootView.myFavLoad();
             return;
         }
         super.onDataOOrLSuccess(requestCode, t);
         // 第一页到达后定位到点击的壁纸
         if (requestCode == Constants.NetRequetFlag.DATA_REFRESH && query.isRefreshMode() && mRootView != null) {
-            mRootView.showEmptyView();
+            mRootView.scrollToClicked();
         }
     }
 
@@ -129,12 +129,12 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
     }
 
     public void saveFavorite(long wallpaperId) {
-        int wpType = mRootView.getPageSize();
+        int wpType = mRootView.getWpType();
         runDb(() -> DbManager.getDbHelper().insert(new MyFavrite(null, wallpaperId, wpType)));
     }
 
     public void deleteFavorite(long wallpaperId) {
-        int wpType = mRootView.getPageSize();
+        int wpType = mRootView.getWpType();
         runDb(() -> {
             for (MyFavrite favrite : DbManager.getDbHelper().queryBuilder(new MyFavrite())
                     .where(MyFavriteDao.Properties.WallpaperId.eq(wallpaperId), MyFavriteDao.Properties.WpType.eq(wpType)).list()) {
@@ -147,14 +147,14 @@ public class LookUpPresenter extends BaseRefreshPresenter<LookUpModelContract, L
      * 从我的下载中删除
      */
     public void deleteWallpaper(WpDetailModel wpData) {
-        int wpType = mRootView.getPageSize();
+        int wpType = mRootView.getWpType();
         runDb(() -> {
             for (MyWallpaper wallpaper : DbManager.getDbHelper().queryBuilder(new MyWallpaper())
                     .where(MyWallpaperDao.Properties.WallpaperId.eq(wpData.getWallpaperId()), MyWallpaperDao.Properties.WpType.eq(wpType)).list()) {
                 DbManager.getDbHelper().delete(wallpaper);
             }
         });
-        mRootView.refreshWallpaper(wpData);
+        mRootView.removeFromList(wpData);
     }
 
     /**

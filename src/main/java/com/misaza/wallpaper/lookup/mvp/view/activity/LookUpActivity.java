@@ -165,7 +165,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                 @Override
                 public void onAdViewReady(NativeExpressADView views) {
                     if (getRecyclerAdapter() != null) {
-                        // The position stored when the ad was inserted or passed to showAdView is
+                        // The position stored when the ad was inserted or passed to setAdPosition is
                         // used.
                         int position = adPositionMap.get(views);
                         ((LookupAdapter) getRecyclerAdapter()).bindAdView(position, views);
@@ -179,7 +179,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     private void initVideoView() {
         // The player exists only in video mode; elsewhere videoView stays null, which the
         // lifecycle methods check.
-        if (getPageSize() != 1) {
+        if (getWpType() != 1) {
             return;
         }
         videoView = new VideoView(this);
@@ -307,7 +307,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         boolean isFind = false;
         // In the two-column mode, all rows sharing the selected wallpaperId are saved together as
         // a JSON list. Otherwise the content is the single item.
-        if (getPageSize() == 2) {
+        if (getWpType() == 2) {
             for (WpDetailModel model : (List<WpDetailModel>) getRecyclerAdapter().getData()) {
                 if (model.getWallpaperId() == selectData.getWallpaperId()) {
                     children.add(model);
@@ -315,7 +315,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             }
         }
         String content = GsonUtils.toJson(selectData);
-        if (getPageSize() == 2) {
+        if (getWpType() == 2) {
             content = GsonUtils.toJson(children);
         }
 
@@ -369,8 +369,8 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        // The presenter reads these fields back through the getters below (getPageSize,
-        // getSortType, getCategoryId and others), so they are set before any presenter call.
+        // The presenter reads these fields back through the getters below (getWpType,
+        // getCurrentPage, getCategoryId and others), so they are set before any presenter call.
         wpType = getIntent().getIntExtra("wpType", 0);
         subWpType = getIntent().getLongExtra("subWpType", 0);
         userType = getIntent().getIntExtra("userType", 0);
@@ -417,8 +417,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void showLoadingDialog() {
-        // Only redraws the list; no dialog is shown here.
+    public void myFavLoad() {
         getRecyclerAdapter().notifyDataSetChanged();
     }
 
@@ -429,12 +428,12 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     public void setCallerDisplay(WpDetailModel wpData) {
         // In local-file mode the file path itself is stored. Otherwise the video file's path is
         // stored, and only video mode checks that it exists.
-        if (getWallpaperType() != null) {
-            SPUtils.getInstance().put("phonePath", getWallpaperType());
+        if (getPath() != null) {
+            SPUtils.getInstance().put("phonePath", getPath());
             ToastUtils.showShort("设置来电显示成功");
             return;
         }
-        if (getPageSize() == 1) {
+        if (getWpType() == 1) {
             if (!WallpaperFileManager.getInstance(this).getVideoFile(wpData.getVideoKey()).exists()) {
                 ToastUtils.showShort("视频下载未成功请稍等");
                 return;
@@ -446,9 +445,9 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void addWallpaper(WpDetailModel wpData) {
+    public void saveToAlbum(WpDetailModel wpData) {
         // In video mode the file must already be downloaded before it can be saved.
-        if (getPageSize() == 1) {
+        if (getWpType() == 1) {
             if (!WallpaperFileManager.getInstance(this).getVideoFile(wpData.getVideoKey()).exists()) {
                 ToastUtils.showShort("视频下载未成功请稍等");
                 return;
@@ -462,7 +461,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     // Runs on the io thread, so the database write and the album copy stay off the
                     // main thread.
                     saveWallpaper(wpData);
-                    if (getPageSize() == 1) {
+                    if (getWpType() == 1) {
                         WallpaperSaver saver = WallpaperSaver.instance;
                         saver.saveToAlbum(LookUpActivity.this, wpData.getVideoKey(), saver.getVideoDir());
                     } else {
@@ -505,7 +504,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public List<String> getSelectedTags() {
+    public List<String> getIdList() {
         return idList;
     }
 
@@ -548,13 +547,13 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void showEmptyView() {
+    public void scrollToClicked() {
         for (int i = 0; i < getRecyclerAdapter().getData().size(); i++) {
             // Only the first item matching clickId is used. In the two-column mode (wpType 2), a
             // right-hand item sits one row later, so the scroll target is i + 1, while
             // currentIndex stays i.
             if (((WpDetailModel) getRecyclerAdapter().getData().get(i)).getWallpaperId() == clickId) {
-                if (getPageSize() == 2) {
+                if (getWpType() == 2) {
                     if (getIsLeft() == 0) {
                         scrollToPos(i);
                     } else {
@@ -574,18 +573,18 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     public void applyWallpaper(WpDetailModel wpData) {
         // In local-file mode the passed path is applied directly, with no download check or
         // database save.
-        if (getWallpaperType() != null) {
+        if (getPath() != null) {
             WpModel localModel = new WpModel();
-            localModel.setPath(getWallpaperType());
-            if (getPageSize() == 1) {
+            localModel.setPath(getPath());
+            if (getWpType() == 1) {
                 localModel.setWpType(1);
-            } else if (getPageSize() == 0 || getPageSize() == 2) {
+            } else if (getWpType() == 0 || getWpType() == 2) {
                 localModel.setWpType(0);
             }
             WallpaperSetter.setWallpaper(this, localModel, 1);
             return;
         }
-        if (getPageSize() == 1) {
+        if (getWpType() == 1) {
             if (!WallpaperFileManager.getInstance(this).getVideoFile(wpData.getVideoKey()).exists()) {
                 ToastUtils.showShort("视频下载未成功请稍等");
                 return;
@@ -601,9 +600,9 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     String wallpaperPath = getWallpaperPath(wpData);
                     WpModel model = new WpModel();
                     model.setPath(wallpaperPath);
-                    if (getPageSize() == 1) {
+                    if (getWpType() == 1) {
                         model.setWpType(1);
-                    } else if (getPageSize() == 0 || getPageSize() == 2) {
+                    } else if (getWpType() == 0 || getWpType() == 2) {
                         model.setWpType(0);
                     }
                     saveWallpaper(wpData);
@@ -661,7 +660,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     private String getWallpaperPath(WpDetailModel selectWallpaper) {
-        if (getPageSize() == 1) {
+        if (getWpType() == 1) {
             File videoFile = WallpaperFileManager.getInstance(this).getVideoFile(selectWallpaper.getVideoKey());
             return videoFile.getPath();
         } else {
@@ -732,7 +731,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         // wpType never changes after initData, so this picks the same loader type that initData
         // chose. nativeAdLoader is set here, because adLoadFinished only turns false inside a
         // callback of that loader.
-        if (getPageSize() == 1) {
+        if (getWpType() == 1) {
             loadUnifiedAd();
         } else {
             nativeAdLoader.loadAd();
@@ -751,7 +750,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
 
     @Override
-    public void addFavorite(WpDetailModel wpData) {
+    public void clickCaller(WpDetailModel wpData) {
         // Setting the caller display needs overlay permission and this app as default dialer.
         // Without the dialer role the user is asked to grant it (request 3) and has to trigger the
         // action again.
@@ -795,8 +794,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public int getSortType() {
-        // Returns currentPage from the start intent.
+    public int getCurrentPage() {
         return currentPage;
     }
 
@@ -806,14 +804,13 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public int getPageIndex() {
-        // Returns userType from the start intent.
+    public int getUserType() {
         return userType;
     }
 
 
     @Override
-    public int getPageSize() {
+    public int getWpType() {
         return wpType;
     }
 
@@ -824,7 +821,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public long getUserId_2() {
+    public long getAuthorUserId() {
         return userId;
     }
 
@@ -834,7 +831,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void showAdView(NativeExpressADView ad, int index) {
+    public void setAdPosition(NativeExpressADView ad, int index) {
         adPositionMap.put(ad, index);
     }
 
@@ -855,13 +852,13 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void setWallpaperApplied(WpDetailModel data) {
+    public void clickSetWp(WpDetailModel data) {
         mPresenter.setAsWallpaper(data);
 
     }
 
     @Override
-    public String getWallpaperType() {
+    public String getPath() {
         return path;
     }
 
@@ -913,7 +910,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             public void onPageRelease(boolean isNext, int position) {
                 xyz.doikki.videoplayer.util.L.d("onPageRelease: position: " + position + ":mCurPos:" + playingPosition);
                 if (playingPosition == position) {
-                    if (getPageSize() == 1) {
+                    if (getWpType() == 1) {
                         //释放掉视频
                         if (videoView != null) {
                             videoView.release();
@@ -926,7 +923,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             @Override
             public void onInitComplete() {
                 xyz.doikki.videoplayer.util.L.d("onInitComplete: position: " + "index:" + currentIndex);
-                // currentIndex is the start page, set by showEmptyView or removeWallpaper.
+                // currentIndex is the start page, set by scrollToClicked or removeWallpaper.
                 playVideoAt(currentIndex);
             }
         });
@@ -934,7 +931,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     private void playVideoAt(int position) {
-        if (getPageSize() != 1) {
+        if (getWpType() != 1) {
             return;
         }
         // Only an empty list is guarded; position must still be a valid index.
@@ -961,8 +958,8 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         xyz.doikki.videoplayer.util.L.d("startPlay: position: " + position + "  url: " + cachePath);
         // In local-file mode the passed path is played, not the cached file for the item's video
         // key.
-        if (getWallpaperType() != null) {
-            videoView.setUrl(getWallpaperType());
+        if (getPath() != null) {
+            videoView.setUrl(getPath());
         } else {
             videoView.setUrl(cachePath);
         }
@@ -1003,7 +1000,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void removeFavorite(WpDetailModel wpData) {
+    public void clickLikes(WpDetailModel wpData) {
         // Toggles the favorite: a present key is removed, a missing one is added. Keys are the
         // wallpaperId as a string, matching isFavorite.
         if (mPresenter.getFavoriteMap().containsKey(String.valueOf(wpData.getWallpaperId()))) {
@@ -1018,7 +1015,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void refreshWallpaper(WpDetailModel wpData) {
+    public void removeFromList(WpDetailModel wpData) {
         // Drops a wallpaper deleted from my downloads.
         int position = ((LookupAdapter) getRecyclerAdapter()).indexOf(wpData);
         if (position >= 0) {
@@ -1027,7 +1024,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void onWallpaperClick(WpDetailModel model) {
+    public void clickAvatar(WpDetailModel model) {
         UserWpInfoActivity.start(this, 1, model.getAuthorId());
     }
 }

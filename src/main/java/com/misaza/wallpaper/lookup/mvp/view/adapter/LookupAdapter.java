@@ -64,7 +64,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
         adContainer.removeAllViews();
         helper.setGone(R.id.fl_ad, isAd)
                 .setGone(R.id.tv_skip, isAd)
-                .setGone(R.id.iv_wallpaper, !isAd && view.getPageSize() != 1)
+                .setGone(R.id.iv_wallpaper, !isAd && view.getWpType() != 1)
                 .setGone(R.id.ll_actions, !isAd)
                 .setGone(R.id.tv_author, !isAd);
         helper.getView(R.id.tv_skip).setOnClickListener(v -> view.removeWallpaper(item));
@@ -74,7 +74,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
             adContainer.addView(adView);
-            view.showAdView(adView, helper.getAdapterPosition() - getHeaderLayoutCount());
+            view.setAdPosition(adView, helper.getAdapterPosition() - getHeaderLayoutCount());
             return;
         }
         if (item.getType() == 3) {
@@ -84,16 +84,16 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
             return;
         }
         ImageLoaderUtil.load(helper.itemView.getContext(), helper.getView(R.id.iv_wallpaper),
-                view.getWallpaperType() != null ? view.getWallpaperType() : item.getImageUrl());
+                view.getPath() != null ? view.getPath() : item.getImageUrl());
         helper.setText(R.id.tv_author, item.getAuthorName() == null ? "" : "@" + item.getAuthorName())
                 .setText(R.id.tv_favorite, view.isFavorite(item) ? "已收藏" : "收藏")
-                .setGone(R.id.tv_caller, view.getPageSize() == 1)
-                .setGone(R.id.tv_delete, view.getPageIndex() == 1);
-        helper.getView(R.id.tv_author).setOnClickListener(v -> view.onWallpaperClick(item));
-        helper.getView(R.id.tv_set).setOnClickListener(v -> view.setWallpaperApplied(item));
-        helper.getView(R.id.tv_save).setOnClickListener(v -> view.addWallpaper(item));
-        helper.getView(R.id.tv_favorite).setOnClickListener(v -> view.removeFavorite(item));
-        helper.getView(R.id.tv_caller).setOnClickListener(v -> view.addFavorite(item));
+                .setGone(R.id.tv_caller, view.getWpType() == 1)
+                .setGone(R.id.tv_delete, view.getUserType() == 1);
+        helper.getView(R.id.tv_author).setOnClickListener(v -> view.clickAvatar(item));
+        helper.getView(R.id.tv_set).setOnClickListener(v -> view.clickSetWp(item));
+        helper.getView(R.id.tv_save).setOnClickListener(v -> view.saveToAlbum(item));
+        helper.getView(R.id.tv_favorite).setOnClickListener(v -> view.clickLikes(item));
+        helper.getView(R.id.tv_caller).setOnClickListener(v -> view.clickCaller(item));
         helper.getView(R.id.tv_delete).setOnClickListener((View v) -> view.removeWallpaper(item));
     }
 }
