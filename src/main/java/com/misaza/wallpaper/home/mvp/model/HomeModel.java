@@ -36,22 +36,22 @@ public class HomeModel extends BaseModel implements HomeContractModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<WpType>>> loadAllTypes() {
+    public Observable<BaseResponse<List<WpType>>> inquireHomeStaticWallpaperKind() {
         return mRepositoryManager.obtainRetrofitService(MainService.class).inquireHomeStaticWallpaperKind();
     }
 
     @Override
-    public Observable<BaseResponse<List<WpType>>> loadLocalTypes() {
+    public Observable<BaseResponse<List<WpType>>> inquireHomeDynamicWallpaperKind() {
         return mRepositoryManager.obtainRetrofitService(MainService.class).inquireHomeDynamicWallpaperKind();
     }
 
     @Override
-    public Observable<BaseResponse<List<BannerModel>>> loadRecommendTypes() {
+    public Observable<BaseResponse<List<BannerModel>>> inquireBanners() {
         return mRepositoryManager.obtainRetrofitService(MainService.class).inquireBanners();
     }
 
     @Override
-    public Observable<BaseResponse<List<WpModel>>> loadTopTypes() {
+    public Observable<BaseResponse<List<WpModel>>> inquireDayRecommend() {
         return mRepositoryManager.obtainRetrofitService(MainService.class).inquireDayRecommend();
     }
 }

@@ -43,32 +43,32 @@ public class WpTypeBannerModel extends BaseModel implements WpTypeBannerContract
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadBanners(int pageIndex, int pageSize, long kindId) {
+    public Observable<BaseResponse<BannerDetail>> inquireStaticWallpaperOfKind(int pageIndex, int pageSize, long kindId) {
         return withoutHeader(service().inquireStaticWallpaperOfKind(pageIndex, pageSize, kindId));
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadBannersByOrder(int pageIndex, int pageSize, long kindId) {
+    public Observable<BaseResponse<BannerDetail>> inquireDynamicWallpaperOfKind(int pageIndex, int pageSize, long kindId) {
         return withoutHeader(service().inquireDynamicWallpaperOfKind(pageIndex, pageSize, kindId));
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadBannersRecent(int pageIndex, int pageSize, long kindId) {
+    public Observable<BaseResponse<BannerDetail>> inquireBannerDetail(int pageIndex, int pageSize, long kindId) {
         return service().inquireBannerDetail(pageIndex, pageSize, kindId);
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadBannersFromDb(int pageIndex, int pageSize, int wpType) {
+    public Observable<BaseResponse<BannerDetail>> getWpList(int pageIndex, int pageSize, int wpType) {
         return withoutHeader(WpTypeModel.myList(gson, pageIndex, pageSize, wpType));
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadUserBanners(int pageIndex, int pageSize, long userId) {
+    public Observable<BaseResponse<BannerDetail>> inquireStaticWallpaperOfUser(int pageIndex, int pageSize, long userId) {
         return withoutHeader(service().inquireStaticWallpaperOfUser(pageIndex, pageSize, userId));
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> loadUserFavoriteBanners(int pageIndex, int pageSize, long userId) {
+    public Observable<BaseResponse<BannerDetail>> inquireDynamicWallpaperOfUser(int pageIndex, int pageSize, long userId) {
         return withoutHeader(service().inquireDynamicWallpaperOfUser(pageIndex, pageSize, userId));
     }
 }

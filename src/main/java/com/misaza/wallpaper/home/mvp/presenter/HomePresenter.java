@@ -26,12 +26,12 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
      * 获取壁纸分类
      */
     public void getType() {
-        // View type 0 loads all types and 1 loads local types. Type 2 produces a single "all"
+        // View type 0 loads the static kinds and 1 the dynamic kinds. Type 2 produces a single "all"
         // entry after 500 ms. Any other value makes no request.
         if (mRootView.getType() == 0) {
-            request(mModel.loadAllTypes(), Constants.NetRequetFlag.GET_WP_TYPE);
+            request(mModel.inquireHomeStaticWallpaperKind(), Constants.NetRequetFlag.GET_WP_TYPE);
         } else if (mRootView.getType() == 1) {
-            request(mModel.loadLocalTypes(), Constants.NetRequetFlag.GET_WP_TYPE);
+            request(mModel.inquireHomeDynamicWallpaperKind(), Constants.NetRequetFlag.GET_WP_TYPE);
         } else if (mRootView.getType() == 2) {
             // The Handler binds to the calling thread's Looper, so this must be called on a thread
             // that has one.
@@ -55,17 +55,17 @@ public class HomePresenter extends BasePresenter<HomeContractModel, HomeContract
     /**
      * 请求推荐分类 横幅
      */
-    public void requestRecommendTypes() {
-        request(mModel.loadRecommendTypes(), Constants.NetRequetFlag.GET_BANNER);
+    public void requestBanners() {
+        request(mModel.inquireBanners(), Constants.NetRequetFlag.GET_BANNER);
     }
 
-    public void requestTopTypes() {
-        request(mModel.loadTopTypes(), Constants.NetRequetFlag.GET_DAY_RANDOM);
+    public void requestDayRecommend() {
+        request(mModel.inquireDayRecommend(), Constants.NetRequetFlag.GET_DAY_RANDOM);
     }
 
     /**
      * The request code selects the view method and must match the code passed to request. Other
-     * codes are ignored. The payload is cast unchecked to List<WpType>.
+     * codes are ignored. The payload is cast unchecked to the list type of that request.
      */
     @Override
     public void onDataOOrLSuccess(int requestCode, Object object) {

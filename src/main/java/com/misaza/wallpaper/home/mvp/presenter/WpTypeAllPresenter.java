@@ -8,7 +8,7 @@ import com.misaza.wallpaper.home.mvp.contract.WpTypeAllContract;
 public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContract.Model, WpTypeAllContract.View> {
 
     /**
-     * Defaults to 0, so the latest list loads until setType changes it.
+     * Defaults to 0, so the static kinds load until setType changes it.
      */
     private int type;
 
@@ -19,7 +19,7 @@ public class WpTypeAllPresenter extends BaseRefreshPresenter<WpTypeAllContract.M
 
     @Override
     protected void getAdapterData(QueryParams query) {
-        // Only 0 (latest) and 1 (popular) issue a request; other values load nothing. The paging
+        // Only 0 (static) and 1 (dynamic) issue a request; other values load nothing. The paging
         // query is not passed to either call.
         if (type == 0) {
             request(mModel.inquireAllStaticWallpaperKind(), Constants.NetRequetFlag.DATA_REFRESH);

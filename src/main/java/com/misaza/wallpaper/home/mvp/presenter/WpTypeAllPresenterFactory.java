@@ -36,7 +36,7 @@ public final class WpTypeAllPresenterFactory implements Factory<WpTypeAllPresent
 
   public static WpTypeAllPresenter provideInstance(Provider<WpTypeAllContract.Model> modelProvider, Provider<WpTypeAllContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     // The error handler is injected after construction. The presenter's type is not set here, so
-    // it stays 0 and loads the latest list until setType is called.
+    // it stays 0 and loads the static kinds until setType is called.
     WpTypeAllPresenter instance = new WpTypeAllPresenter(modelProvider.get(), viewProvider.get());
         BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
 

@@ -29,22 +29,22 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WpTypeBannerCont
         if (mRootView.getUserType() == 0) {
             // Data source 0 is network, with load types 0, 1 and 100. Source 1 is the local
             // database, where the load type is passed as the third argument. Source 2 holds a
-            // user's own or favourite banners. Unmatched combinations issue no request.
+            // user's static or dynamic wallpapers. Unmatched combinations issue no request.
             if (mRootView.getWpType() == 0) {
-                request(mModel.loadBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
+                request(mModel.inquireStaticWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.loadBannersByOrder(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
+                request(mModel.inquireDynamicWallpaperOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 100) {
-                request(mModel.loadBannersRecent(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
+                request(mModel.inquireBannerDetail(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         } // 本地数据
         else if (mRootView.getUserType() == 1) {
-            requestDb(mModel.loadBannersFromDb(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), Constants.NetRequetFlag.DATA_REFRESH);
+            requestDb(mModel.getWpList(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), Constants.NetRequetFlag.DATA_REFRESH);
         } else if (mRootView.getUserType() == 2) {
             if (mRootView.getWpType() == 0) {
-                request(mModel.loadUserBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
+                request(mModel.inquireStaticWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             } else if (mRootView.getWpType() == 1) {
-                request(mModel.loadUserFavoriteBanners(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
+                request(mModel.inquireDynamicWallpaperOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId()), Constants.NetRequetFlag.DATA_REFRESH);
             }
         }
     }

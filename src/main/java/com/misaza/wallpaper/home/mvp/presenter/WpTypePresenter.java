@@ -21,7 +21,7 @@ public class WpTypePresenter extends BaseRefreshPresenter<WpTypeContract.Model, 
 
     /**
      * Data source 0 is network, with load types 0 and 1. Source 1 is the database, which receives
-     * the load type as its third argument. Source 2 holds a user's own or favourite banners.
+     * the load type as its third argument. Source 2 holds a user's static or dynamic wallpapers.
      * Unmatched values make no request.
      */
     @Override

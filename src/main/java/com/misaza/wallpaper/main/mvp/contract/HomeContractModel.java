@@ -14,20 +14,20 @@ public interface HomeContractModel extends IModel {
     /**
      * 首页静态壁纸分类
      */
-    Observable<BaseResponse<List<WpType>>> loadAllTypes();
+    Observable<BaseResponse<List<WpType>>> inquireHomeStaticWallpaperKind();
 
     /**
      * 首页动态壁纸分类
      */
-    Observable<BaseResponse<List<WpType>>> loadLocalTypes();
+    Observable<BaseResponse<List<WpType>>> inquireHomeDynamicWallpaperKind();
 
     /**
      * 轮播图
      */
-    Observable<BaseResponse<List<BannerModel>>> loadRecommendTypes();
+    Observable<BaseResponse<List<BannerModel>>> inquireBanners();
 
     /**
      * 每日推荐
      */
-    Observable<BaseResponse<List<WpModel>>> loadTopTypes();
+    Observable<BaseResponse<List<WpModel>>> inquireDayRecommend();
 }

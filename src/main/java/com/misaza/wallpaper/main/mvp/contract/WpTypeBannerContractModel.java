@@ -10,24 +10,24 @@ public interface WpTypeBannerContractModel extends IModel {
     /**
      * 静态壁纸分类
      */
-    Observable<BaseResponse<BannerDetail>> loadBanners(int pageIndex, int pageSize, long kindId);
+    Observable<BaseResponse<BannerDetail>> inquireStaticWallpaperOfKind(int pageIndex, int pageSize, long kindId);
 
     /**
      * 动态壁纸分类
      */
-    Observable<BaseResponse<BannerDetail>> loadBannersByOrder(int pageIndex, int pageSize, long kindId);
+    Observable<BaseResponse<BannerDetail>> inquireDynamicWallpaperOfKind(int pageIndex, int pageSize, long kindId);
 
     /**
      * 轮播图专题
      */
-    Observable<BaseResponse<BannerDetail>> loadBannersRecent(int pageIndex, int pageSize, long kindId);
+    Observable<BaseResponse<BannerDetail>> inquireBannerDetail(int pageIndex, int pageSize, long kindId);
 
     /**
      * 本地保存的壁纸
      */
-    Observable<BaseResponse<BannerDetail>> loadBannersFromDb(int pageIndex, int pageSize, int wpType);
+    Observable<BaseResponse<BannerDetail>> getWpList(int pageIndex, int pageSize, int wpType);
 
-    Observable<BaseResponse<BannerDetail>> loadUserBanners(int pageIndex, int pageSize, long userId);
+    Observable<BaseResponse<BannerDetail>> inquireStaticWallpaperOfUser(int pageIndex, int pageSize, long userId);
 
-    Observable<BaseResponse<BannerDetail>> loadUserFavoriteBanners(int pageIndex, int pageSize, long userId);
+    Observable<BaseResponse<BannerDetail>> inquireDynamicWallpaperOfUser(int pageIndex, int pageSize, long userId);
 }

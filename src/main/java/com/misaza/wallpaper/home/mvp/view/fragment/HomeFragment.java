@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
 
     public void requestData() {
-        mPresenter.requestRecommendTypes();
+        mPresenter.requestBanners();
     }
 
     @OnClick({R.id.tv_more})

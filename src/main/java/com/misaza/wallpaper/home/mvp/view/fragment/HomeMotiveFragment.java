@@ -208,7 +208,7 @@ public class HomeMotiveFragment extends HomeFragment {
         // This sets recommendAdapter, which showRecommendWallpapers dereferences.
         initRecommendList();
         //endregion
-        mPresenter.requestTopTypes();
+        mPresenter.requestDayRecommend();
     }
 
 
