@@ -42,7 +42,7 @@ public class RefreshHelpUtil {
         empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         view.iWant2SetupAdapterEmptyView(empty);
         adapter.setEmptyView(empty);
-        adapter.setOnItemClickListener((a, v, position) -> view.itemClick(position));
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> view.itemClick(position));
     }
 
     public void resetAdapter() {
