@@ -8,12 +8,12 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
-    final WallpaperChoiceListener outer;
-    final String str;
+    final WallpaperChoiceListener listener;
+    final String choice;
 
-    SetWallpaperTask(WallpaperChoiceListener WallpaperChoiceListener, String str) {
-        this.outer = WallpaperChoiceListener;
-        this.str = str;
+    SetWallpaperTask(WallpaperChoiceListener listener, String choice) {
+        this.listener = listener;
+        this.choice = choice;
     }
 
     @Override
@@ -21,15 +21,15 @@ class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
         try {
             // A string not in the list gives -1. For a static wallpaper that leaves target 0,
             // meaning both screens.
-            int index = outer.choices.indexOf(str);
+            int index = listener.choices.indexOf(choice);
             int target = 0;
             // For getWpType() == 1, index 0 sets setVoice(0) (sound on) and any other index sets
             // setVoice(1) (muted). The target is always FLAG_SYSTEM.
-            if (outer.model.getWpType() == 1) {
+            if (listener.model.getWpType() == 1) {
                 if (index == 0) {
-                    outer.model.setVoice(0);
+                    listener.model.setVoice(0);
                 } else {
-                    outer.model.setVoice(1);
+                    listener.model.setVoice(1);
                 }
                 target = WallpaperManager.FLAG_SYSTEM;
             } else {
@@ -39,9 +39,9 @@ class SetWallpaperTask implements ObservableOnSubscribe<Integer> {
                     target = WallpaperManager.FLAG_LOCK;
                 }
             }
-            WallpaperSetter.dispatchWallpaper(outer.activity, outer.model, outer.requestCode, target);
+            WallpaperSetter.dispatchWallpaper(listener.activity, listener.model, listener.requestCode, target);
             // No toast for getWpType() == 1, since that path only opens the system chooser.
-            if (outer.model.getWpType() != 1) {
+            if (listener.model.getWpType() != 1) {
                 ToastUtils.showShort("设置壁纸成功");
             }
         } catch (Exception e) {

@@ -43,16 +43,16 @@ public class AimerDbHelper implements DevOpenHelperInterface {
     }
 
     @Override
-    public AbstractDao getAbstractDao(Object clazz) {
+    public AbstractDao getAbstractDao(Object entity) {
         if (daoSession == null) {
             return null;
         }
         // For a list, the DAO is picked from the class of its first element, so the elements
         // should share one entity type. An empty list throws on get(0).
-        if (clazz instanceof List) {
-            return daoSession.getDao(((List) clazz).get(0).getClass());
+        if (entity instanceof List) {
+            return daoSession.getDao(((List) entity).get(0).getClass());
         } else {
-            return daoSession.getDao(clazz.getClass());
+            return daoSession.getDao(entity.getClass());
         }
     }
 

@@ -13,5 +13,5 @@ public abstract class LookUpModule {
      * Every request for LookUpContract.Model is answered with a LookUpModel.
      */
     @Binds
-    abstract LookUpContract.Model bindWpTypeAllModule(LookUpModel model);
+    abstract LookUpContract.Model bindLookUpModel(LookUpModel model);
 }

@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private Fragment createPage(int position) {
         switch (position) {
             case 1:
-                return HomeMotiveFragment.newInstance2(1);
+                return HomeMotiveFragment.newInstance(1);
             case 3:
                 return UserCenterFragment.newInstance();
             default:

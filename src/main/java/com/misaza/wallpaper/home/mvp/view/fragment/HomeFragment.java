@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // This requires the fragment to be created through newInstance or newInstance2. Otherwise
+        // This requires the fragment to be created through newInstance. Otherwise
         // getArguments() is null.
         type = getArguments().getInt("type");
 

@@ -107,7 +107,7 @@ public class HomeMotiveFragment extends HomeFragment {
 
     //region fragment 方法
 
-    public static HomeMotiveFragment newInstance2(int type) {
+    public static HomeMotiveFragment newInstance(int type) {
         Bundle args = new Bundle();
         args.putInt("type", type);
         HomeMotiveFragment fragment = new HomeMotiveFragment();
@@ -156,10 +156,10 @@ public class HomeMotiveFragment extends HomeFragment {
         //设置小圆点指示器的位置：右下
         banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         // 设置其外边距，单位px，如果要适配可通过 BannerUtils 进行转化
-        int sideMarginDp = BannerConfig.INDICATOR_MARGIN;
+        int sideMarginPx = BannerConfig.INDICATOR_MARGIN;
         // The side margin is the library default, and the bottom margin is 12dp converted to px.
-        int bottomMarginDp = (int) BannerUtils.dp2px(12);
-        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, sideMarginDp, bottomMarginDp));
+        int bottomMarginPx = BannerUtils.dp2px(12);
+        banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, sideMarginPx, bottomMarginPx));
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -100,7 +100,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
      * callback sets it to false, and onRequestLoadMoreData sets it back to true before asking
      * again, so at most one request is pending.
      */
-    private boolean adLoadFinished = true; // 广告加载锁：为 true 时不再发起新的广告请求
+    private boolean adLoadLocked = true; // 广告加载锁：为 true 时不再发起新的广告请求
     private WpVideoController videoController;
 
     private int currentIndex;  // 初始定位的位置
@@ -126,7 +126,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             nativeAdLoader = new NativeExpressAdLoader(this, listNativePosId, AD_COUNT, new NativeExpressAdListener() {
                 @Override
                 public void onAdsLoaded(List<NativeExpressADView> ads) {
-                    adLoadFinished = false;
+                    adLoadLocked = false;
                     int position = 0;
                     if (mPresenter != null) {
                         Log.d(TAG, "position:getCurrentStartAd" + mPresenter.getCurrentStartAd());
@@ -270,7 +270,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                 if (nativeADDataList == null) {
                     return;
                 }
-                adLoadFinished = false;
+                adLoadLocked = false;
                 int position = 0;
                 if (mPresenter != null) {
                     Log.d(TAG, "position:getCurrentStartAd" + mPresenter.getCurrentStartAd());
@@ -724,12 +724,12 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             return;
         }
         // Skipped while a request is pending or before any batch has loaded.
-        if (adLoadFinished) {
+        if (adLoadLocked) {
             return;
         }
-        adLoadFinished = true;
+        adLoadLocked = true;
         // wpType never changes after initData, so this picks the same loader type that initData
-        // chose. nativeAdLoader is set here, because adLoadFinished only turns false inside a
+        // chose. nativeAdLoader is set here, because adLoadLocked only turns false inside a
         // callback of that loader.
         if (getWpType() == 1) {
             loadUnifiedAd();
@@ -963,10 +963,10 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         } else {
             videoView.setUrl(cachePath);
         }
-        FrameLayout mController = itemView.findViewById(R.id.full_screen_view);
+        FrameLayout container = itemView.findViewById(R.id.full_screen_view);
         // Index 0 puts the player first in the FrameLayout's drawing order, so the page's other
         // views draw over it.
-        mController.addView(videoView, 0);
+        container.addView(videoView, 0);
         videoView.start();
         playingPosition = position;
     }

@@ -57,7 +57,7 @@ public class MoreRecommendActivity extends BaseActivity<MoreRecommendPresenter> 
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new DayRecommendAdapter(R.layout.item_wp_type, null);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             List<String> idList = new ArrayList<>();
             for (WpModel wpModel : adapter.getData()) {
                 idList.add(wpModel.getId());
