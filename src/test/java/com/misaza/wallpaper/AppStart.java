@@ -59,7 +59,7 @@ public class AppStart extends AppTest {
             print("main: " + pager.getAdapter().getPageTitle(i), describe(tab.getView()));
         }
         HomeFragment statics = page(main.getWindow().getDecorView(), R.id.main_pager, 0);
-        tap(list(((Fragment) page(statics.getView(), R.id.viewpager, 0)).getView()), 0, 0);
+        tap(list(page(statics.getView(), R.id.viewpager, 0).getView()), 0, 0);
         Activity viewer = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         idleFor(200);
         print("viewer", describe(row(list(viewer.getWindow().getDecorView()), 0)));

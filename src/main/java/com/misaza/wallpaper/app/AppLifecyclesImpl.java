@@ -67,8 +67,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         CrashReport.initCrashReport(application.getApplicationContext(), "YOUR_BUGLY_APP_ID", !Config.isOnline);
 
         // The channel is fixed to OPPO, so every build reports analytics under that channel.
-        GDTChannelEnum currentChannel = GDTChannelEnum.OPPO;
-        String channel = currentChannel.channelName;
+        String channel = GDTChannelEnum.OPPO.channelName;
 
         UMConfigure.setLogEnabled(false);
         //初始化SDK appKey：参考umeng官网；channel：自定义（如Umeng、411加固等都是渠道标识）

@@ -12,15 +12,13 @@ public class PersistDbUtils {
      * Opens the shared helper with the given context.
      */
     public static void initDb(Context context) {
-        YxDbHelper aimerDbHelper = PersistDbUtils.getAimerDbHelper();
-        aimerDbHelper.open(context);
+        getAimerDbHelper().open(context);
     }
 
     /**
      * Always asks for the helper keyed by AimerDbHelper's class name and HERO_DB_NAME.
      */
     public static YxDbHelper getAimerDbHelper() {
-        YxDbHelper yxDbHelper = YxDbHelper.getInstance(AimerDbHelper.class.getName(), PersistDbUtils.HERO_DB_NAME);
-        return yxDbHelper;
+        return YxDbHelper.getInstance(AimerDbHelper.class.getName(), PersistDbUtils.HERO_DB_NAME);
     }
 }

@@ -224,8 +224,7 @@ public class WallpaperSetter {
             choices.add(arr[i]);
         }
         WallpaperSelectDialog dialog = new WallpaperSelectDialog(activity, choices);
-        WallpaperSelectDialog.SelectListener listener = new WallpaperChoiceListener(activity, choices, model, requestCode);
-        dialog.setSelectListener(listener);
+        dialog.setSelectListener(new WallpaperChoiceListener(activity, choices, model, requestCode));
         dialog.show();
 
     }

@@ -32,8 +32,7 @@ public class UserCenterFragment extends Fragment {
     }
 
     public static UserCenterFragment newInstance() {
-        UserCenterFragment fragment = new UserCenterFragment();
-        return fragment;
+        return new UserCenterFragment();
     }
 
     @Override

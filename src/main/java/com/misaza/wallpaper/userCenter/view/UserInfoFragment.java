@@ -3,7 +3,6 @@ package com.misaza.wallpaper.userCenter.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -78,7 +77,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     public void initUserInfo(UserInfo userInfo) {
-        ImageLoaderUtil.load(getContext(), (ImageView) mRootView.findViewById(R.id.iv_avatar), userInfo.getAvatarUrl());
+        ImageLoaderUtil.load(getContext(), mRootView.findViewById(R.id.iv_avatar), userInfo.getAvatarUrl());
         ((TextView) mRootView.findViewById(R.id.tv_name)).setText(userInfo.getNickName());
         ((TextView) mRootView.findViewById(R.id.tv_intro)).setText(userInfo.getIntro());
     }

@@ -24,8 +24,7 @@ public final class WpTypeTypeModelFactory implements Factory<WpTypeTypeModel> {
   }
 
   public static WpTypeTypeModel provideInstance(Provider<IRepositoryManager> managerProvider) {
-    WpTypeTypeModel instance = new WpTypeTypeModel(managerProvider.get());
-      return instance;
+    return new WpTypeTypeModel(managerProvider.get());
   }
 
   @Override

@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         for (int i = 0; i < titles.length; i++) {
             TabLayout.Tab tab = mTab.getTabAt(i);
             tab.setCustomView(R.layout.layout_home_tab);
-            TextView tvTab = (TextView) tab.getCustomView().findViewById(R.id.tv_tab);
+            TextView tvTab = tab.getCustomView().findViewById(R.id.tv_tab);
             // Style is applied directly here. Selecting a tab that is already selected goes to
             // onTabReselected, which does nothing.
             boolean curIsSelected = i == currentIndex;

@@ -317,8 +317,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        return manager;
+        return new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override

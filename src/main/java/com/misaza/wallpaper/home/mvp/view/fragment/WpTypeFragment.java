@@ -288,8 +288,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         // Three vertical columns.
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        return manager;
+        return new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
     }
 
     @Override

@@ -139,8 +139,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
 
     @Override
     public BaseQuickAdapter<?, ? extends BaseViewHolder> createAdapterIfNoExist() {
-        WpTypeSetPicAdapter wpTypeSetPicAdapter = new WpTypeSetPicAdapter(this, R.layout.item_wp_type_set_pic);
-        return wpTypeSetPicAdapter;
+        return new WpTypeSetPicAdapter(this, R.layout.item_wp_type_set_pic);
     }
 
 
