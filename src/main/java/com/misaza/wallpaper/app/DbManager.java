@@ -12,7 +12,7 @@ public class DbManager {
      * Both getInstance arguments are fixed, so every caller passes the same key pair.
      */
     public static YxDbHelper getDbHelper() {
-        return YxDbHelper.getInstance(AimerDbHelper.class.getName(),"hero_aimer.db");
+        return YxDbHelper.getInstance(AimerDbHelper.class.getName(), PersistDbUtils.HERO_DB_NAME);
     }
 
     public static void openDb(Context context) {

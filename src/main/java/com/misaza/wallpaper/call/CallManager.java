@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Build;
 import android.telecom.Call;
+import android.telecom.VideoProfile;
 
 import androidx.annotation.RequiresApi;
 
@@ -27,8 +28,7 @@ public class CallManager {
      */
     public void answer() {
         if (null != currentCall) {
-            // 0 is VideoProfile.STATE_AUDIO_ONLY, so the call is answered as audio only.
-            currentCall.answer(0);
+            currentCall.answer(VideoProfile.STATE_AUDIO_ONLY);
         }
     }
 

@@ -43,7 +43,7 @@ public class WallpaperSetter {
         if (RomUtil.isHuaweiRom()) {
             ComponentName comp = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.Wallpaper");
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("mimeType", "image/*");
             intent.setComponent(comp);
@@ -54,7 +54,7 @@ public class WallpaperSetter {
             ComponentName comp = new ComponentName("com.android.thememanager",
                     "com.android.thememanager.activity.WallpaperDetailActivity");
             Intent intent = new Intent("miui.intent.action.START_WALLPAPER_DETAIL");
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("mimeType", "image/*");
             intent.setComponent(comp);
@@ -82,7 +82,7 @@ public class WallpaperSetter {
             pendingModel = model;
 
             intent = new Intent();
-            if (sdkInt > 15) {
+            if (sdkInt > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(activity.getApplicationContext().getPackageName(), LiveWallpaperService.class.getCanonicalName()));
@@ -135,16 +135,15 @@ public class WallpaperSetter {
 
     private static void setWallpaperTarget(Context ctx, Bitmap bitmap, int target) {
         // 0 sets both screens, 1 the home screen, 2 the lock screen. Any other value does nothing.
-        // 1 and 2 match the FLAG_SYSTEM and FLAG_LOCK values passed in by SetWallpaperTask.
         switch (target) {
             case 0:
                 setHomeScreenWallpaper(ctx, bitmap);
                 setLockScreenWallpaper(ctx, bitmap);
                 break;
-            case 1:
+            case WallpaperManager.FLAG_SYSTEM:
                 setHomeScreenWallpaper(ctx, bitmap);
                 break;
-            case 2:
+            case WallpaperManager.FLAG_LOCK:
                 setLockScreenWallpaper(ctx, bitmap);
         }
     }

@@ -142,7 +142,7 @@ public class SetWallpaperUtil {
                         .getApplicationContext().getPackageName(), LiveWallpaperService.class.getCanonicalName()));
                 intent.setFlags(type);
             } else {
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             }
             // The result comes back to the activity's onActivityResult under requestCode.
             activity.startActivityForResult(intent, requestCode);

@@ -183,7 +183,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             return;
         }
         videoView = new VideoView(this);
-        videoView.setScreenScaleType(5);
+        videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
         videoView.setLooping(true);
         videoController = new WpVideoController(this);
         videoView.setVideoController(videoController);
@@ -761,7 +761,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         if (isDefaultDialer(getContext())) {
             setCallerDisplay(wpData);
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
                 intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, getPackageName());
                 startActivityForResult(intent, 3);
