@@ -74,8 +74,8 @@ public class SplashActivity extends AppCompatActivity implements Policy.RuleList
 
     @Override
     public void rule(boolean agree) {
-        // Declining finishes the splash; agreeing opens MainActivity, and this activity is not
-        // finished here.
+        // Declining finishes the splash; agreeing opens MainActivity, whose launch also finishes
+        // this activity.
         if (agree) {
             MainActivity.launch(this);
         } else {

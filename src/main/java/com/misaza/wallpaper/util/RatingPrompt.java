@@ -12,13 +12,13 @@ import android.widget.Toast;
 
 public class RatingPrompt {
 
-    /**
-     * Stored under the preference key "startCount". When it has never been written, 0 is read.
-     */
     public static int startCountLimit = 3;
     public static int maxStartCount = 10;
     public static int remindStartCount = 20;
 
+    /**
+     * Stored under the preference key "startCount". When it has never been written, 0 is read.
+     */
     public static int getStartCount(Context context) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         return sp.getInt("startCount", 0);

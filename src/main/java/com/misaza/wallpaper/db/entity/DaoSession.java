@@ -10,7 +10,6 @@ import java.util.Map;
 
 /**
  * {@inheritDoc}
- * Written in greenDAO's generated style (no generator runs in this build).
  *
  * @see org.greenrobot.greendao.AbstractDaoSession
  */

@@ -11,7 +11,6 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MY_WALLPAPER".
- * Written in greenDAO's generated style (no generator runs in this build).
  */
 public class MyWallpaperDao extends AbstractDao<MyWallpaper, Long> {
 

@@ -142,8 +142,8 @@ public class HomeMotiveFragment extends HomeFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // super.initData reads the type and fills the tab pager before the banner and recommend
-        // list are set up.
+        // super.initData reads the type and requests the kinds for the tab pager before the
+        // banner and recommend list are set up.
         super.initData(savedInstanceState);
         //region 轮播图
         banner.addBannerLifecycleObserver(this);//添加生命周期观察者

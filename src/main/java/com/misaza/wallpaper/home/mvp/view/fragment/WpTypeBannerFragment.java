@@ -68,13 +68,12 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     public static int adInterval = 6;
     private NativeExpressAD nativeExpressAD;
     /**
-     * True while an ad request is outstanding. Only onADLoaded clears it, so after onNoAD, or with
-     * ads switched off, load-more never asks again.
+     * True while an ad request is outstanding. onADLoaded and onNoAD clear it; with ads switched
+     * off, load-more never asks again.
      */
     private boolean adLoadPending = true;
     /**
-     * Holds every ad view ever received, inserted or not. Its size feeds the insertion offset, and
-     * onDestroy releases each entry.
+     * Holds every ad view ever received, inserted or not. onDestroy releases each entry.
      */
     private List<NativeExpressADView> adViews = new ArrayList<>();
     /**
@@ -337,7 +336,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
                     adCounts++;
                 }
             }
-            // The second argument here is the fixed value 1, not wpType. Any failure, including a
+            // The wpType argument here is the fixed value 1. Any failure, including a
             // non-numeric id, is only printed.
             LookUpActivity.start(getContext(), userType, 1, subWpType, userId, mPresenter.getQuery().getPageWith(position - adCounts + 1), Long.parseLong(wpModel.getId()));
         } catch (Exception e) {

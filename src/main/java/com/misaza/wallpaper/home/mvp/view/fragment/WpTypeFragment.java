@@ -58,13 +58,11 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     public static int adInterval = 6;
     private NativeExpressAD nativeExpressAD;
     /**
-     * Cleared only by onADLoaded. onNoAD leaves it true, after which load-more stops requesting
-     * ads.
+     * Cleared by onADLoaded and onNoAD, after which load-more may request ads again.
      */
     private boolean adLoadPending = true;
     /**
-     * Grows by every received ad, shown or not. It drives the insertion offset and cleanup in
-     * onDestroy.
+     * Grows by every received ad, shown or not. It drives the cleanup in onDestroy.
      */
     private List<NativeExpressADView> adViews = new ArrayList<>();
     private HashMap<NativeExpressADView, Integer> adPositions = new HashMap<>();

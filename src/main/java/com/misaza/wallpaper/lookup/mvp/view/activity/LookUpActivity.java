@@ -939,7 +939,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             return;
         }
         WpDetailModel data = (WpDetailModel) getRecyclerAdapter().getData().get(position);
-        // Type 1 and type 3 rows (3 marks an ad) carry no video to play.
+        // Type 1 and type 3 rows (both ads) carry no video to play.
         if (data.getType() == 1) {
             return;
         }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Run through LookUpComponent.inject; sets the presenter field that the base activity holds.
+ * Sets the presenter field that the base activity holds.
  */
 public final class LookUpActivity_MembersInjector implements MembersInjector<LookUpActivity> {
   private final Provider<LookUpPresenter> mPresenterProvider;
