@@ -99,8 +99,7 @@ public class QiNiuManager {
                 @Override
                 public String gen(String key, File file) {
                     // 由 key 和倒序的文件路径生成断点记录的标识
-                    String path = key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
-                    return path;
+                    return key + "_._" + new StringBuffer(file.getAbsolutePath()).reverse();
                 }
             };
         }
