@@ -138,19 +138,19 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     private String getAdUnitId() {
         List<ADModel> models = StorageHelper.get("adModels", ArrayList.class, null);
         // This value is returned unchanged when nothing is stored or no matching entry has units.
-        String adUnits = "YOUR_GDT_POS_ID";
+        String adUnitId = "YOUR_GDT_POS_ID";
         if (models != null) {
             // The loop does not stop at a match, so the last "static_list_native" entry with units
             // wins, and only its first unit is used.
             for (ADModel model : models) {
                 if ("static_list_native".equals(model.position)) {
                     if (!model.units.isEmpty()) {
-                        adUnits = model.units.get(0).ad_unit_id;
+                        adUnitId = model.units.get(0).ad_unit_id;
                     }
                 }
             }
         }
-        return adUnits;
+        return adUnitId;
     }
 
     private String describeVideoPlayer(AdData.VideoPlayer videoPlayer) {

@@ -128,17 +128,17 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         List<ADModel> models = StorageHelper.get("adModels", ArrayList.class, null);
         // Kept when no stored model named "static_list_native" has units. If several match, the
         // last one's first unit wins.
-        String adUnits = "YOUR_GDT_POS_ID";
+        String adUnitId = "YOUR_GDT_POS_ID";
         if (models != null) {
             for (ADModel model : models) {
                 if ("static_list_native".equals(model.position)) {
                     if (!model.units.isEmpty()) {
-                        adUnits = model.units.get(0).ad_unit_id;
+                        adUnitId = model.units.get(0).ad_unit_id;
                     }
                 }
             }
         }
-        return adUnits;
+        return adUnitId;
     }
 
     private String describeVideoPlayer(AdData.VideoPlayer videoPlayer) {
